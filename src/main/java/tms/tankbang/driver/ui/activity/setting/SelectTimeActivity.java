@@ -1,0 +1,155 @@
+package tms.tankbang.driver.ui.activity.setting;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import tms.tankbang.driver.R;
+import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.databinding.ActivitySelectTimeBinding;
+import tms.tankbang.driver.util.JUtils;
+
+import zuo.biao.library.ui.DatePickerWindow;
+import zuo.biao.library.ui.TimePickerWindow;
+import zuo.biao.library.util.TimeUtil;
+
+public class SelectTimeActivity extends BaseTankBangActivity<ActivitySelectTimeBinding> {
+
+    /**
+     * Zero means "not picked yet". The ensure checks rely on this, and unpicked fields are
+     * returned as zero.
+     */
+    private long dateFrom = 0, dateTo = 0;
+    private long timeFrom = 0, timeTo = 0;
+    public static final String DATE_FROM = "DATE_FROM";
+    public static final String DATE_TO = "DATE_TO";
+    public static final String TIME_FROM = "TIME_FROM";
+    public static final String TIME_TO = "TIME_TO";
+
+    @Override
+    protected int getContentViewLayoutId() {
+        return R.layout.activity_select_time;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initEvent() {
+        binding.tvSelectDateFrom.setOnClickListener(this);
+        binding.tvSelectTimeFrom.setOnClickListener(this);
+        binding.tvSelectDateTo.setOnClickListener(this);
+        binding.tvSelectTimeTo.setOnClickListener(this);
+        binding.tvCancel.setOnClickListener(this);
+        binding.tvEnsure.setOnClickListener(this);
+    }
+
+    // request codes: 102 date from, 103 time from, 104 date to, 105 time to
+    @Override
+    protected void unfastClick(View view) {
+
+        switch (view.getId()) {
+            case R.id.tv_select_date_from:
+                // The date picker is bounded by the fixed lower date given here and today's date.
+                // Both ends use the same bounds.
+                toActivity(DatePickerWindow.createIntent(context, new int[]{2019, 0, 1}
+                        , TimeUtil.getDateDetail(System.currentTimeMillis())), 102, false);
+                break;
+            case R.id.tv_select_time_from:
+                // The time picker is the same for both ends. Only the request code tells
+                // onActivityResult which field to fill.
+                toActivity(TimePickerWindow.createIntent(context, new int[]{0}), 103, false);
+                break;
+            case R.id.tv_select_date_to:
+                toActivity(DatePickerWindow.createIntent(context, new int[]{2019, 0, 1}
+                        , TimeUtil.getDateDetail(System.currentTimeMillis())), 104, false);
+                break;
+            case R.id.tv_select_time_to:
+                toActivity(TimePickerWindow.createIntent(context, new int[]{0}), 105, false);
+                break;
+            case R.id.tv_cancel:
+                finish();
+                break;
+            case R.id.tv_ensure:
+                // Date order is checked only when an end date was picked, so an unpicked end (0)
+                // never counts as before the start.
+                boolean date = dateTo != 0 && dateTo < dateFrom;
+                // Times are compared only on the same date. For example, with equal dates, a start
+                // of 10:00 and an end of 09:00 is rejected, while an end of 09:00 on a later date
+                // passes.
+                boolean time = dateFrom == dateTo && timeTo < timeFrom;
+                boolean useTimeFive = date || time;
+                // The start date is the only required field. It is checked first, so the ordering
+                // message never shows for an empty form.
+                if (dateFrom == 0) {
+                    JUtils.Toast("请选择必选项");
+                } else if (useTimeFive) {
+                    JUtils.Toast("开始时间不能大于结束时间");
+                } else if (dateTo == 0 && timeTo != 0) {
+                    JUtils.Toast("请选择日期");
+                } else {
+                    // All four values are always put, with 0 for any left unpicked. The caller
+                    // must read 0 as absent.
+                    Intent intent = new Intent();
+                    intent.putExtra(DATE_FROM, dateFrom);
+                    intent.putExtra(DATE_TO, dateTo);
+                    intent.putExtra(TIME_FROM, timeFrom);
+                    intent.putExtra(TIME_TO, timeTo);
+                    setResult(RESULT_OK, intent);
+                    finish();
+                }
+
+                break;
+        }
+    }
+
+    @Override
+    @SuppressLint("SimpleDateFormat")
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled picker leaves the earlier value and label unchanged.
+        if (resultCode == RESULT_OK) {
+            if (data != null) {
+                switch (requestCode) {
+                    case 102:
+                        // A missing extra reads as 0, the same as not picked.
+                        dateFrom = data.getLongExtra("RESULT_TIME_IN_MILLIS", 0);
+                        String dateStrFrom = TimeUtil.getDate(dateFrom);
+                        binding.tvSelectDateFrom.setText(dateStrFrom);
+                        break;
+                    case 103:
+                        timeFrom = data.getLongExtra("RESULT_TIME_IN_MILLIS", 0);
+                        String timeStrFrom = TimeUtil.getTime(timeFrom);
+                        binding.tvSelectTimeFrom.setText(timeStrFrom);
+                        break;
+
+                    case 104:
+                        dateTo = data.getLongExtra("RESULT_TIME_IN_MILLIS", 0);
+                        String dateStrTo = TimeUtil.getDate(dateTo);
+                        binding.tvSelectDateTo.setText(dateStrTo);
+                        break;
+                    case 105:
+                        timeTo = data.getLongExtra("RESULT_TIME_IN_MILLIS", 0);
+                        String timeStrTo = TimeUtil.getTime(timeTo);
+                        binding.tvSelectTimeTo.setText(timeStrTo);
+                        break;
+                }
+
+            }
+        }
+    }
+
+    @Override
+    public void loadDataSuccess() {
+
+    }
+}

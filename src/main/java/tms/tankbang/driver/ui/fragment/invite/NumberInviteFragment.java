@@ -1,0 +1,159 @@
+package tms.tankbang.driver.ui.fragment.invite;
+
+import android.os.Bundle;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import tms.tankbang.driver.R;
+import tms.tankbang.driver.base.BaseHttpTankBangFragment;
+import tms.tankbang.driver.databinding.FragmentInviteListBinding;
+import tms.tankbang.driver.model.WaybillStatisticsVO;
+import tms.tankbang.driver.rx.DefaultTransform;
+import tms.tankbang.driver.service.BaseObserver;
+import tms.tankbang.driver.service.RetrofitClient;
+import tms.tankbang.driver.service.api.InviteService;
+import tms.tankbang.driver.service.bean.BaseBean;
+import tms.tankbang.driver.ui.activity.invite.InviteRankActivity;
+import tms.tankbang.driver.ui.adapter.InviteRankAdapter;
+import tms.tankbang.driver.ui.adapter.view.InviteRankView;
+
+import zuo.biao.library.interfaces.AdapterCallBack;
+import zuo.biao.library.message.EventMessage;
+import zuo.biao.library.util.JSON;
+import zuo.biao.library.util.SpanUtils;
+
+/**
+ * @descrip 排行榜-邀请
+ */
+public class NumberInviteFragment extends BaseHttpTankBangFragment<FragmentInviteListBinding, WaybillStatisticsVO, InviteRankView, InviteRankAdapter> {
+
+    /**
+     * Read from the arguments in initData and sent as the ranking type with every list request.
+     */
+    private int mRankType;
+
+    /**
+     * Factory. The "rankType" key must match the key read in initData. The title is stored under
+     * "TITLE".
+     */
+    public static NumberInviteFragment start(int rankType, String title) {
+        Bundle bundle = new Bundle();
+        bundle.putString("TITLE", title);
+        bundle.putInt("rankType", rankType);
+        NumberInviteFragment fragment = new NumberInviteFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    private int searchInvite;
+
+    /**
+     * Response field names: ranking rows are under "list" and the caller's own position is under
+     * "numberOrder".
+     */
+    private String rankListKey = "list";
+    private String rankKey = "numberOrder";
+
+    @Override
+    public void initView() {
+        super.initView();
+        setEmptyView(R.layout.view_info_empty);
+    }
+
+    @Override
+    public void setList(List<WaybillStatisticsVO> list) {
+        this.setList(new AdapterCallBack<InviteRankAdapter>() {
+            @Override
+            public InviteRankAdapter createAdapter() {
+                return new InviteRankAdapter(context);
+            }
+
+            @Override
+            public void refreshAdapter() {
+                adapter.refresh(list);
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        // Both values are set before super.initData(), so anything it starts already has the rank
+        // type and filter. The host must be an InviteRankActivity, or the cast throws
+        // ClassCastException.
+        mRankType = getArguments().getInt("rankType");
+        searchInvite = ((InviteRankActivity) context).getSearchInvite();
+        super.initData();
+    }
+
+    @Override
+    public void getListAsync(final int page) {
+        // page is not sent in the request. It is passed back negated to onHttpResponse on every
+        // path, so success and failure report under the same code.
+        RetrofitClient.create().create(InviteService.class)
+                .listInvitation(searchInvite, mRankType)
+                .compose(new DefaultTransform<>())
+                .subscribe(new BaseObserver() {
+                    @Override
+                    public void onContinue(BaseBean bean) {
+                        try {
+                            Gson gson = new Gson();
+                            JSONObject jsonObject = new JSONObject(gson.toJson(bean.getData()));
+                            // optInt returns 0 when the key is absent, and 0 is shown as not
+                            // ranked.
+                            int rank = jsonObject.optInt(rankKey);
+                            initOrgRank(rank);
+                            onHttpResponse(-page, jsonObject.optJSONArray(rankListKey).toString(), null);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            onHttpResponse(-page, null, null);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(BaseBean bean) {
+                        loadDataFail(bean.getMsg());
+                        onHttpResponse(-page, null, null);
+                    }
+                });
+    }
+
+    private void initOrgRank(int rank) {
+        SpanUtils spanUtils = new SpanUtils();
+        spanUtils.append("排行榜仅显示前10名，").setForegroundColor(getResources().getColor(R.color.textColorDark));
+        // A rank of 0 shows "未上榜" instead of a number. Any other value is printed as it is.
+        spanUtils.append("您的排名" + (rank == 0 ? "未上榜" : rank)).setForegroundColor(getResources().getColor(R.color.textColorRank));
+        b.tvRank.setText(spanUtils.create());
+    }
+
+    @Override
+    public List<WaybillStatisticsVO> parseArray(String json) {
+        return JSON.parseArray(json, WaybillStatisticsVO.class);
+    }
+
+    @Override
+    public void initEvent() {
+        super.initEvent();
+    }
+
+    @Subscribe
+    public void switchSearchInvite(EventMessage eventMessage) {
+        // Only messages with from == 15 reload. The filter is read again from the host activity
+        // before the pull-to-refresh reload starts.
+        if (eventMessage.from == 15) {
+            searchInvite = ((InviteRankActivity) context).getSearchInvite();
+            srlBaseHttpRecycler.autoRefresh();
+        }
+    }
+
+    @Override
+    protected int getContentViewLayoutId() {
+        return R.layout.fragment_invite_list;
+    }
+
+}

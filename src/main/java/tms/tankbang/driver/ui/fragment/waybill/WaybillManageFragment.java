@@ -1,0 +1,67 @@
+package tms.tankbang.driver.ui.fragment.waybill;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import tms.tankbang.driver.R;
+import tms.tankbang.driver.base.BaseManageFragment;
+import tms.tankbang.driver.databinding.FragmentBaseManageBinding;
+
+import zuo.biao.library.base.BaseFragment;
+import zuo.biao.library.message.EventMessage;
+
+/**
+ * Hosts the waybill tabs and switches between them when EventBus messages arrive.
+ */
+public class WaybillManageFragment extends BaseManageFragment {
+
+    public static WaybillManageFragment newInstance() {
+        return new WaybillManageFragment();
+    }
+
+    @Override
+    public int getTitleResId() {
+        return R.string.waybill;
+    }
+
+    @Override
+    public boolean showTitle() {
+        return true;
+    }
+
+    /**
+     * The list order fixes the tab indexes: receiveMessage selects index 1 (current task) and
+     * index 0 (to start), so reordering breaks those jumps.
+     */
+    @Override
+    public List<BaseFragment> addFragments() {
+        List<BaseFragment> list = new ArrayList<>();
+        list.add(ToStartFragment.newInstance("待发车"));
+        list.add(WaybillExecuteFragment.newInstance("当前任务"));
+        list.add(WaybillEndFragment.newInstance("已结束"));
+        return list;
+    }
+
+    /**
+     * Only the from codes 1, 10 and 16 are handled; any other code is ignored.
+     */
+    @Subscribe
+    public void receiveMessage(EventMessage eventMessage) {
+        if (eventMessage.from == 1) {
+            mAdapter.notifyDataSetChanged();
+        } else if (eventMessage.from == 10) {
+            mAdapter.notifyDataSetChanged();
+            ((FragmentBaseManageBinding) binding).viewPager.setCurrentItem(1);
+
+        } else if (eventMessage.from == 16) {
+            // getTabAt returns null for an index out of range, hence the check.
+            TabLayout.Tab tab = ((FragmentBaseManageBinding) binding).tabLayout.getTabAt(0);
+            if (tab != null)
+                tab.select();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package tms.tankbang.driver.util;
+
+public final class FastClickUtil{
+
+    private static long lastClickTime;
+    private static int spaceTime = 300;
+    private static int EXIT_CLICK_TIME = 2000;
+
+    /**
+     * True when the previous call was under 300 ms ago. lastClickTime updates on every call, so
+     * steady rapid taps stay blocked.
+     */
+    public static boolean isFastClick(){
+        long currentTime = System.currentTimeMillis();
+        boolean isClick2;
+        if(currentTime - lastClickTime < spaceTime){
+            isClick2 = true;
+        }else{
+            isClick2 = false;
+        }
+        lastClickTime = currentTime;
+        return isClick2;
+    }
+
+    /**
+     * 退出双击效仿
+     **/
+    public static boolean isExitDoubleClick(){
+        long currentTime = System.currentTimeMillis();
+        boolean isClick2;
+        // Only a false result resets lastClickTime, so a second press within 2000 ms returns true.
+        // lastClickTime is shared with isFastClick.
+        if(currentTime - lastClickTime < EXIT_CLICK_TIME){
+            isClick2 = true;
+        }else{
+            lastClickTime = currentTime;
+            isClick2 = false;
+        }
+        return isClick2;
+    }
+
+}
