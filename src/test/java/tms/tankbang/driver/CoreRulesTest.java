@@ -77,6 +77,7 @@ public class CoreRulesTest {
         manager.saveToken("old");
         Driver driver = new Driver();
         driver.setDriverName("张三");
+        driver.setInvalidType(0);
         manager.saveUserInfo(driver);
         assertEquals("old", manager.getToken());
         driver.setNewToken("new");
