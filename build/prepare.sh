@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Puts the AARs' classes on the class paths and links the resources with Debian's aapt:
-# R for the app and every library package, and target/app.ap_ for Robolectric.
+# R for the app and every library package (compiled here, as it changes only with the resources),
+# and target/app.ap_ for Robolectric.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=${BUILD_DIR:-target}; A=$T/aar; X=$A/x; GEN=$T/generated-sources/r
@@ -50,4 +51,5 @@ target_sdk=$(grep -o 'targetSdkVersion="[0-9]*"' src/main/AndroidManifest.xml | 
 aapt package -f -m -M src/main/AndroidManifest.xml -I $FW -S src/main/res "${args[@]}" --auto-add-overlay \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" --min-sdk-version 21 --target-sdk-version "${target_sdk:-34}" \
   -J $GEN -F $T/app.ap_
+mkdir -p $T/classes && find $GEN -name R.java > $T/r-sources && javac -nowarn -encoding UTF-8 -d $T/classes @$T/r-sources
 touch $stamp

@@ -2,8 +2,15 @@ package tms.tankbang.driver;
 
 import android.app.Application;
 
+import cn.jpush.android.api.JPushInterface;
+
+import com.cmcm.cmgame.CmGameSdk;
+import com.umeng.commonsdk.UMConfigure;
+
+import tms.tankbang.driver.game.CmGameImageLoader;
+
 /**
- * 应用入口：保存全局实例
+ * 应用入口：保存全局实例，初始化推送、统计和游戏
  */
 public class TankBangApplication extends Application {
 
@@ -17,5 +24,8 @@ public class TankBangApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        JPushInterface.init(this);
+        UMConfigure.init(this, null, null, UMConfigure.DEVICE_TYPE_PHONE, null);
+        CmGameSdk.initCmGameSdk(this, new CmGameImageLoader());
     }
 }

@@ -1,11 +1,36 @@
 package tms.tankbang.driver;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 import java.lang.reflect.Field;
 
+import backend.BackendServer;
+import tms.tankbang.driver.base.BaseApi;
 import tms.tankbang.driver.manager.LoginManager;
+import tms.tankbang.driver.model.Driver;
+import tms.tankbang.driver.service.RetrofitClient;
+import tms.tankbang.driver.service.api.LoginService;
+import tms.tankbang.driver.service.api.MainService;
 
-/** Helpers the tests share. */
+/** What the tests and the start share: the backend replacement, the app pointed at it, the screen read back. */
 public class TestSupport {
+    public static final String PHONE = "13800000000";
+    public static final String PASSWORD = "123456";
+
+    private static BackendServer backend;
 
     /** LoginManager keeps the first application it saw; each Robolectric test has a new one. */
     public static void resetLogin() {
@@ -15,6 +40,75 @@ public class TestSupport {
             field.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts a fresh backend replacement on a free port and points the app's setting at it. */
+    public static BackendServer backend() {
+        if (backend != null) {
+            backend.stop();
+        }
+        backend = BackendServer.start(0);
+        resetLogin();
+        System.setProperty("qiniu.upload.host", backend.baseUrl());
+        TankBangApplication.getInstance().getSharedPreferences(BaseApi.APICLIENT, Context.MODE_PRIVATE)
+                .edit().putString(BaseApi.BASE_URL, backend.baseUrl()).commit();
+        return backend;
+    }
+
+    /** Logs the seeded driver in through the app's own services, as the password login does. */
+    public static void login() {
+        String token = RetrofitClient.create().create(LoginService.class).loginWithPwd(PHONE, PASSWORD)
+                .blockingFirst().getData().toString();
+        LoginManager.getInstance().saveToken(token);
+        Gson gson = new Gson();
+        Object data = RetrofitClient.create().create(MainService.class).getUserInfo().blockingFirst().getData();
+        LoginManager.getInstance().saveUserInfo(gson.fromJson(gson.toJson(data), Driver.class));
+    }
+
+    /** Starts the launcher activity through the package manager's launch intent. */
+    @SuppressWarnings("unchecked")
+    public static Activity launch() throws ClassNotFoundException {
+        Context app = TankBangApplication.getInstance();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        settle();
+        return controller.get();
+    }
+
+    /** Lets the main looper run what is due, waiting a little for network answers. */
+    public static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the shown views of an activity, one per line. */
+    public static String screen(Activity activity) {
+        StringBuilder sb = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), sb);
+            }
         }
     }
 }

@@ -76,62 +76,62 @@ public class BaseWebViewActivity extends BaseTankBangActivity<ActivityBaseWebVie
     @Override
     public void initView() {
         if (hideTitle) {
-            binding.btv.setVisibility(View.GONE);
-            binding.rlBack.setVisibility(View.VISIBLE);
+            b.btv.setVisibility(View.GONE);
+            b.rlBack.setVisibility(View.VISIBLE);
         }
         try {
             //判断sdk版本，如果sdk版本大于等于19，则图片加载自动设置为true
             if (Build.VERSION.SDK_INT >= 19) {
-                binding.webView.getSettings().setLoadsImagesAutomatically(true);
+                b.webView.getSettings().setLoadsImagesAutomatically(true);
             } else {
-                binding.webView.getSettings().setLoadsImagesAutomatically(false);
+                b.webView.getSettings().setLoadsImagesAutomatically(false);
             }
 
             // Compatibility mode lets an https page still load some http subresources, such as
             // images.
             if (Build.VERSION.SDK_INT >= 21) {
                 //保证https下图片加载
-                binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+                b.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 
             //支持JavaScript
-            binding.webView.getSettings().setJavaScriptEnabled(true);
+            b.webView.getSettings().setJavaScriptEnabled(true);
 
             //不使用缓存
-            binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+            b.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
             //设置可以访问文件
-            binding.webView.getSettings().setAllowFileAccess(true);
+            b.webView.getSettings().setAllowFileAccess(true);
 
             //启用应用缓存
-            binding.webView.getSettings().setAppCacheEnabled(true);
+            b.webView.getSettings().setAppCacheEnabled(true);
 
             //启用DOM存储
-            binding.webView.getSettings().setDomStorageEnabled(true);
+            b.webView.getSettings().setDomStorageEnabled(true);
 
-            binding.webView.getSettings().setDatabaseEnabled(true);
+            b.webView.getSettings().setDatabaseEnabled(true);
 
             //自适应屏幕
-            binding.webView.getSettings().setUseWideViewPort(true);
-            binding.webView.getSettings().setLoadWithOverviewMode(true);
+            b.webView.getSettings().setUseWideViewPort(true);
+            b.webView.getSettings().setLoadWithOverviewMode(true);
             // A fixed 100 percent text zoom stops system font scaling from changing the page
             // layout. Initial scale 100 shows the page at 1:1.
-            binding.webView.getSettings().setTextZoom(100);
-            binding.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-            binding.webView.setInitialScale(100);
-            binding.webView.getSettings().setSupportZoom(true);
+            b.webView.getSettings().setTextZoom(100);
+            b.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+            b.webView.setInitialScale(100);
+            b.webView.getSettings().setSupportZoom(true);
             //监听网页加载状态
-            binding.webView.setWebChromeClient(new WebChromeClient() {
+            b.webView.setWebChromeClient(new WebChromeClient() {
                 //监听网页加载进度
                 @Override
                 public void onProgressChanged(WebView view, int newProgress) {
                     // Progress runs 0 to 100. The bar hides only at exactly 100, and any later
                     // lower value shows it again.
-                    binding.progressBar.setProgress(newProgress);
+                    b.progressBar.setProgress(newProgress);
                     if (newProgress == 100) {
-                        binding.progressBar.setVisibility(View.GONE);//加载完网页进度条消失
+                        b.progressBar.setVisibility(View.GONE);//加载完网页进度条消失
                     } else {
-                        binding.progressBar.setVisibility(View.VISIBLE);//开始加载网页时显示进度条
+                        b.progressBar.setVisibility(View.VISIBLE);//开始加载网页时显示进度条
                     }
                 }
 
@@ -141,7 +141,7 @@ public class BaseWebViewActivity extends BaseTankBangActivity<ActivityBaseWebVie
                     super.onReceivedTitle(view, title);
                     // The title is trimmed before display, and it is still set while the bar is
                     // GONE.
-                    binding.btv.setName(StringUtil.getTrimedString(title));//显示网页标题
+                    b.btv.setName(StringUtil.getTrimedString(title));//显示网页标题
                 }
 
                 //处理js中的alert
@@ -238,14 +238,14 @@ public class BaseWebViewActivity extends BaseTankBangActivity<ActivityBaseWebVie
             });
 
             //加载web视图并监听
-            binding.webView.setWebViewClient(new WebViewClient() {
+            b.webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageFinished(WebView view, String url) {
-                    if (binding.webView != null) {
+                    if (b.webView != null) {
                         // Turns automatic image loading back on after a page finishes, which
                         // covers the pre-19 path. It does nothing when loading is already on.
-                        if (!binding.webView.getSettings().getLoadsImagesAutomatically()) {
-                            binding.webView.getSettings().setLoadsImagesAutomatically(true);
+                        if (!b.webView.getSettings().getLoadsImagesAutomatically()) {
+                            b.webView.getSettings().setLoadsImagesAutomatically(true);
                         }
                     }
                 }
@@ -279,12 +279,12 @@ public class BaseWebViewActivity extends BaseTankBangActivity<ActivityBaseWebVie
 
     @Override
     public void initData() {
-        binding.webView.loadUrl(url);
+        b.webView.loadUrl(url);
     }
 
     @Override
     public void initEvent() {
-        binding.rlBack.setOnClickListener(view -> finish());
+        b.rlBack.setOnClickListener(view -> finish());
     }
 
     //处理回退操作
@@ -293,8 +293,8 @@ public class BaseWebViewActivity extends BaseTankBangActivity<ActivityBaseWebVie
         // Back steps through WebView history first and finishes only when none is left. Returning
         // true keeps the default back handling from also running.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (binding.webView.canGoBack()) {
-                binding.webView.goBack();
+            if (b.webView.canGoBack()) {
+                b.webView.goBack();
             } else {
                 finish();
             }

@@ -67,7 +67,7 @@ public class BaseActivityManager {
 	public void finishAllActivity() {
 		if (activityStack != null) {
 			for (int i = 0, size = activityStack.size(); i < size; i++) {
-				BaseActivity activity = activityStack.get(0);
+				BaseActivity activity = activityStack.get(i);
 				if (activity != null) {
 					activity.finish();
 				}

@@ -69,8 +69,8 @@ public abstract class DictionaryDialog extends Dialog implements View.OnClickLis
         rv.addItemDecoration(new SpaceItemDecoration(10));
         adapter = new DictionaryAdapter(mActivity);
         rv.setAdapter(adapter);
-        Objects.requireNonNull(findViewById(R.id.tv_cancel)).setOnClickListener(this);
-        Objects.requireNonNull(findViewById(R.id.tv_ensure)).setOnClickListener(this);
+        Objects.requireNonNull((View) findViewById(R.id.tv_cancel)).setOnClickListener(this);
+        Objects.requireNonNull((View) findViewById(R.id.tv_ensure)).setOnClickListener(this);
 
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();

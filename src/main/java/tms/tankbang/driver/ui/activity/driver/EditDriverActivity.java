@@ -96,7 +96,7 @@ public class EditDriverActivity extends BaseTankBangActivity<ActivityEditDriverB
                 // half-filled record counts as not uploaded and the save is refused until it is
                 // replaced.
                 if (!TextUtils.isEmpty(certFront) && !TextUtils.isEmpty(certReverse)) {
-                    mBinding.pvIdCard.setSummary("已上传");
+                    b.pvIdCard.setSummary("已上传");
                     isIdCardUpload = true;
                     mIdCardList.add(certFront);
                     mIdCardList.add(certReverse);
@@ -105,20 +105,20 @@ public class EditDriverActivity extends BaseTankBangActivity<ActivityEditDriverB
                 String driverCopy = mBean.getDriverLicenseCopyFront();
 
                 if (!TextUtils.isEmpty(driverFront) && !TextUtils.isEmpty(driverCopy)) {
-                    mBinding.pvDriverLicense.setSummary("已上传");
+                    b.pvDriverLicense.setSummary("已上传");
                     isDriverCardUpload = true;
                     mDriverCardList.add(driverFront);
                     mDriverCardList.add(driverCopy);
                 }
                 String workPic = mBean.getQualificationsCertificate();//工作证照
                 if (!TextUtils.isEmpty(workPic)) {
-                    mBinding.pvBusinessLicense.setSummary("已上传");
+                    b.pvBusinessLicense.setSummary("已上传");
                     isWorkCardUpload = true;
                     mWorkCardList.add(workPic);
                 }
                 String escortPic = mBean.getEscortCertificate();//押运员从业资格证
                 if (!TextUtils.isEmpty(escortPic)) {
-                    mBinding.pvEscortLicense.setSummary("已上传");
+                    b.pvEscortLicense.setSummary("已上传");
                     isEsCardUpload = true;
                     mEsCardList.add(escortPic);
                 }
@@ -146,12 +146,12 @@ public class EditDriverActivity extends BaseTankBangActivity<ActivityEditDriverB
 
     @Override
     public void initEvent() {
-        mBinding.tvSubmit.setOnClickListener(this);
-        mBinding.pvAuthType.setOnClickListener(this);
-        mBinding.pvIdCard.setOnClickListener(this);
-        mBinding.pvDriverLicense.setOnClickListener(this);
-        mBinding.pvBusinessLicense.setOnClickListener(this);
-        mBinding.pvEscortLicense.setOnClickListener(this);
+        b.tvSubmit.setOnClickListener(this);
+        b.pvAuthType.setOnClickListener(this);
+        b.pvIdCard.setOnClickListener(this);
+        b.pvDriverLicense.setOnClickListener(this);
+        b.pvBusinessLicense.setOnClickListener(this);
+        b.pvEscortLicense.setOnClickListener(this);
     }
 
 
@@ -174,27 +174,27 @@ public class EditDriverActivity extends BaseTankBangActivity<ActivityEditDriverB
         // (escort), and any other value sets it to 1 (driver).
         if (currentType == 1) {//传递1 当为押运员
             mCurrentType = 2;
-            mBinding.pvAuthType.setSummary("押运员");
-            mBinding.pvDriverLicense.setVisibility(View.GONE);
-            mBinding.pvBusinessLicense.setVisibility(View.GONE);
-            mBinding.pvEscortLicense.setVisibility(View.VISIBLE);
+            b.pvAuthType.setSummary("押运员");
+            b.pvDriverLicense.setVisibility(View.GONE);
+            b.pvBusinessLicense.setVisibility(View.GONE);
+            b.pvEscortLicense.setVisibility(View.VISIBLE);
             // Hides submit when the chosen role is not editable; it is re-evaluated each time the
             // role changes.
             if (!mDriver.isEscortCanEdit()) {
-                mBinding.tvSubmit.setVisibility(View.GONE);
+                b.tvSubmit.setVisibility(View.GONE);
             } else {
-                mBinding.tvSubmit.setVisibility(View.VISIBLE);
+                b.tvSubmit.setVisibility(View.VISIBLE);
             }
         } else {
             mCurrentType = 1;
-            mBinding.pvAuthType.setSummary("司机");
-            mBinding.pvDriverLicense.setVisibility(View.VISIBLE);
-            mBinding.pvBusinessLicense.setVisibility(View.VISIBLE);
-            mBinding.pvEscortLicense.setVisibility(View.GONE);
+            b.pvAuthType.setSummary("司机");
+            b.pvDriverLicense.setVisibility(View.VISIBLE);
+            b.pvBusinessLicense.setVisibility(View.VISIBLE);
+            b.pvEscortLicense.setVisibility(View.GONE);
             if (!mDriver.isDriverCanEdit()) {
-                mBinding.tvSubmit.setVisibility(View.GONE);
+                b.tvSubmit.setVisibility(View.GONE);
             } else {
-                mBinding.tvSubmit.setVisibility(View.VISIBLE);
+                b.tvSubmit.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -401,7 +401,7 @@ public class EditDriverActivity extends BaseTankBangActivity<ActivityEditDriverB
         String imgUrl;
         switch (requestCode) {
             case 129://选择身份证
-                mBinding.pvIdCard.setSummary("已上传");
+                b.pvIdCard.setSummary("已上传");
                 isIdCardUpload = true;
                 // The returned list replaces the old one, so the next open of the ID picker gets
                 // these images back. Index 0 is the front and index 1 is the reverse.
@@ -424,7 +424,7 @@ public class EditDriverActivity extends BaseTankBangActivity<ActivityEditDriverB
                 mBean.setCardObverse(mIdCardList.get(1));
                 break;
             case 130://驾驶证
-                mBinding.pvDriverLicense.setSummary("已上传");
+                b.pvDriverLicense.setSummary("已上传");
                 isDriverCardUpload = true;
                 // Index 0 is the licence front and index 1 is the copy front, matching the order
                 // shown in initView.
@@ -434,7 +434,7 @@ public class EditDriverActivity extends BaseTankBangActivity<ActivityEditDriverB
                 mBean.setDriverLicenseCopyFront(mDriverCardList.get(1));
                 break;
             case 131://工作证
-                mBinding.pvBusinessLicense.setSummary("已上传");
+                b.pvBusinessLicense.setSummary("已上传");
                 isWorkCardUpload = true;
                 imgUrl = data.getStringExtra("IMG_URL");
                 // Cleared first so the list keeps only one entry, which the prefill check depends
@@ -446,7 +446,7 @@ public class EditDriverActivity extends BaseTankBangActivity<ActivityEditDriverB
                 mDriver.setQualificationsCertificateDate(data.getStringExtra("DRIVER_DATE"));
                 break;
             case 139://押运员从业资格证
-                mBinding.pvEscortLicense.setSummary("已上传");
+                b.pvEscortLicense.setSummary("已上传");
                 isEsCardUpload = true;
                 imgUrl = data.getStringExtra("IMG_URL");
                 // Cleared first so the list keeps only one entry, which the prefill check depends

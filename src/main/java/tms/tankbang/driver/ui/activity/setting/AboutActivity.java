@@ -27,7 +27,7 @@ public class AboutActivity extends BaseTankBangActivity<ActivityAboutBinding> {
     @Override
     public void initEvent() {
         // The back arrow just closes this screen; it returns no result.
-        binding.rlBack.setOnClickListener(view -> finish());
+        b.rlBack.setOnClickListener(view -> finish());
     }
 
 

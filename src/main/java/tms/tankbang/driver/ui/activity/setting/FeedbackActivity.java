@@ -36,7 +36,7 @@ public class FeedbackActivity extends BaseTankBangActivity<ActivityFeedbackBindi
 
     @Override
     public void initEvent() {
-        binding.btnCommit.setOnClickListener(this);
+        b.btnCommit.setOnClickListener(this);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class FeedbackActivity extends BaseTankBangActivity<ActivityFeedbackBindi
         super.unfastClick(view);
         switch (view.getId()) {
             case R.id.btn_commit:
-                String remark = binding.etFeedbackAdvise.getText().toString();
+                String remark = b.etFeedbackAdvise.getText().toString();
                 // Only the remark is required. The contact phone may be sent empty.
                 if (StringUtil.isEmpty(remark)) {
                     JUtils.Toast("反馈意见不能为空");
@@ -52,7 +52,7 @@ public class FeedbackActivity extends BaseTankBangActivity<ActivityFeedbackBindi
                 }
                 Feedback feedback = new Feedback();
                 feedback.setRemark(remark);
-                feedback.setContactTel(binding.etFeedbackPhone.getText().toString());
+                feedback.setContactTel(b.etFeedbackPhone.getText().toString());
                 // The feedback id field carries the logged-in driver id, and contact carries the
                 // driver name.
                 feedback.setFeedbackId(LoginManager.getInstance().getDriverId());

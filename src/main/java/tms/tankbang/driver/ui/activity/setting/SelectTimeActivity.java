@@ -45,12 +45,12 @@ public class SelectTimeActivity extends BaseTankBangActivity<ActivitySelectTimeB
 
     @Override
     public void initEvent() {
-        binding.tvSelectDateFrom.setOnClickListener(this);
-        binding.tvSelectTimeFrom.setOnClickListener(this);
-        binding.tvSelectDateTo.setOnClickListener(this);
-        binding.tvSelectTimeTo.setOnClickListener(this);
-        binding.tvCancel.setOnClickListener(this);
-        binding.tvEnsure.setOnClickListener(this);
+        b.tvSelectDateFrom.setOnClickListener(this);
+        b.tvSelectTimeFrom.setOnClickListener(this);
+        b.tvSelectDateTo.setOnClickListener(this);
+        b.tvSelectTimeTo.setOnClickListener(this);
+        b.tvCancel.setOnClickListener(this);
+        b.tvEnsure.setOnClickListener(this);
     }
 
     // request codes: 102 date from, 103 time from, 104 date to, 105 time to
@@ -124,23 +124,23 @@ public class SelectTimeActivity extends BaseTankBangActivity<ActivitySelectTimeB
                         // A missing extra reads as 0, the same as not picked.
                         dateFrom = data.getLongExtra("RESULT_TIME_IN_MILLIS", 0);
                         String dateStrFrom = TimeUtil.getDate(dateFrom);
-                        binding.tvSelectDateFrom.setText(dateStrFrom);
+                        b.tvSelectDateFrom.setText(dateStrFrom);
                         break;
                     case 103:
                         timeFrom = data.getLongExtra("RESULT_TIME_IN_MILLIS", 0);
                         String timeStrFrom = TimeUtil.getTime(timeFrom);
-                        binding.tvSelectTimeFrom.setText(timeStrFrom);
+                        b.tvSelectTimeFrom.setText(timeStrFrom);
                         break;
 
                     case 104:
                         dateTo = data.getLongExtra("RESULT_TIME_IN_MILLIS", 0);
                         String dateStrTo = TimeUtil.getDate(dateTo);
-                        binding.tvSelectDateTo.setText(dateStrTo);
+                        b.tvSelectDateTo.setText(dateStrTo);
                         break;
                     case 105:
                         timeTo = data.getLongExtra("RESULT_TIME_IN_MILLIS", 0);
                         String timeStrTo = TimeUtil.getTime(timeTo);
-                        binding.tvSelectTimeTo.setText(timeStrTo);
+                        b.tvSelectTimeTo.setText(timeStrTo);
                         break;
                 }
 

@@ -50,12 +50,12 @@ public class SettingActivity extends BaseTankBangActivity<ActivitySettingBinding
     @Override
     public void initView() {
         // The phone number is shown masked by getHidePhone, not in full.
-        binding.pvSettingPhone.setSummary(JUtils.getHidePhone(LoginManager.getInstance().getPhone()));
+        b.pvSettingPhone.setSummary(JUtils.getHidePhone(LoginManager.getInstance().getPhone()));
         String s = "当前版本:" + AppUtils.getAppVersionName();
-        binding.tvVersion.setText(s);
+        b.tvVersion.setText(s);
         url = LoginManager.getInstance().getUserHeadUrl();
         if (!TextUtils.isEmpty(url)) {
-            Glide.with(context).load(url).apply(new RequestOptions().centerCrop()).into(binding.ivHead);
+            Glide.with(context).load(url).apply(new RequestOptions().centerCrop()).into(b.ivHead);
         }
     }
 
@@ -83,7 +83,7 @@ public class SettingActivity extends BaseTankBangActivity<ActivitySettingBinding
                             // This compares against the same literal sent in the request. All
                             // three copies of this number must change together.
                             if (updateBean.getVersionCode() > 20200316) {
-                                binding.pvSettingVersion.setSummary("下载最新版本");
+                                b.pvSettingVersion.setSummary("下载最新版本");
                                 if (isMeunClick) {
                                     new UpdateDialog(context, updateBean).
                                             setTitle("下载最新" + updateBean.getVersionName() + "版本").show();
@@ -110,12 +110,12 @@ public class SettingActivity extends BaseTankBangActivity<ActivitySettingBinding
 
     @Override
     public void initEvent() {
-        binding.tvSettingLogout.setOnClickListener(this);
-        binding.pvSettingPwd.setOnClickListener(this);
-        binding.pvSettingVersion.setOnClickListener(this);
-        binding.llHead.setOnClickListener(this);
-        binding.ivHead.setOnClickListener(this);
-        binding.pvAgreeRule.setOnClickListener(this);
+        b.tvSettingLogout.setOnClickListener(this);
+        b.pvSettingPwd.setOnClickListener(this);
+        b.pvSettingVersion.setOnClickListener(this);
+        b.llHead.setOnClickListener(this);
+        b.ivHead.setOnClickListener(this);
+        b.pvAgreeRule.setOnClickListener(this);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class SettingActivity extends BaseTankBangActivity<ActivitySettingBinding
                             public void success(int num, String imgUrl) {
                                 url = imgUrl;
                                 Glide.with(context).load(url).apply(new RequestOptions()
-                                        .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()).into(binding.ivHead);
+                                        .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()).into(b.ivHead);
                                 // Loading stays visible through setHeadImg, which hides it on
                                 // success or through loadDataFail.
                                 setHeadImg(url);

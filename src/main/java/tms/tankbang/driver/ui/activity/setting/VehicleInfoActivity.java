@@ -85,14 +85,14 @@ public class VehicleInfoActivity extends BaseTankBangActivity<ActivityVehicleInf
         if (vehicleVO != null) {
             // A plate is shown as prefix + number, the same split saveVehicle applies when saving.
             if (!TextUtils.isEmpty(vehicleVO.getVehiclePrefixNo())) {
-                binding.etVehicle.setText(vehicleVO.getVehiclePrefixNo() + vehicleVO.getVehicleNo());
+                b.etVehicle.setText(vehicleVO.getVehiclePrefixNo() + vehicleVO.getVehicleNo());
             }
             if (!TextUtils.isEmpty(vehicleVO.getDrivingLicenseFront())) {
                 vehicleUrl = vehicleVO.getDrivingLicenseFront();
-                binding.tvVehicleDesc.setVisibility(View.GONE);
-                Glide.with(context).load(vehicleUrl).apply(new RequestOptions().centerCrop()).into(binding.ivVehicle);
+                b.tvVehicleDesc.setVisibility(View.GONE);
+                Glide.with(context).load(vehicleUrl).apply(new RequestOptions().centerCrop()).into(b.ivVehicle);
             } else {
-                binding.tvVehicleDesc.setVisibility(View.VISIBLE);
+                b.tvVehicleDesc.setVisibility(View.VISIBLE);
             }
         }
         MyVehicleFormVO.TrailerVOBean trailerVO = mVO.getTrailerVO();
@@ -101,17 +101,17 @@ public class VehicleInfoActivity extends BaseTankBangActivity<ActivityVehicleInf
             if (!TextUtils.isEmpty(trailerVO.getVehiclePrefixNo())) {
                 // Either a trailer plate or a trailer photo turns the switch on. Through
                 // onCheckedChanged that shows the trailer section.
-                binding.btnSwitch.setChecked(true);
-                binding.etTrainer.setText(trailerVO.getVehiclePrefixNo() + trailerVO.getVehicleNo());
+                b.btnSwitch.setChecked(true);
+                b.etTrainer.setText(trailerVO.getVehiclePrefixNo() + trailerVO.getVehicleNo());
             }
             if (!TextUtils.isEmpty(trailerVO.getDrivingLicenseFront())) {
-                binding.btnSwitch.setChecked(true);
+                b.btnSwitch.setChecked(true);
 
                 trainerUrl = trailerVO.getDrivingLicenseFront();
-                binding.tvTrainerDesc.setVisibility(View.GONE);
-                Glide.with(context).load(trainerUrl).apply(new RequestOptions().centerCrop()).into(binding.ivTrainer);
+                b.tvTrainerDesc.setVisibility(View.GONE);
+                Glide.with(context).load(trainerUrl).apply(new RequestOptions().centerCrop()).into(b.ivTrainer);
             } else {
-                binding.tvTrainerDesc.setVisibility(View.VISIBLE);
+                b.tvTrainerDesc.setVisibility(View.VISIBLE);
             }
         }
 
@@ -119,12 +119,12 @@ public class VehicleInfoActivity extends BaseTankBangActivity<ActivityVehicleInf
 
     @Override
     public void initEvent() {
-        binding.btnSwitch.setOnCheckedChangeListener(this);
-        binding.ivVehicle.setOnClickListener(this);
-        binding.ivTrainer.setOnClickListener(this);
-        binding.llVehicle.setOnClickListener(this);
-        binding.llTrainer.setOnClickListener(this);
-        binding.tvSave.setOnClickListener(this);
+        b.btnSwitch.setOnCheckedChangeListener(this);
+        b.ivVehicle.setOnClickListener(this);
+        b.ivTrainer.setOnClickListener(this);
+        b.llVehicle.setOnClickListener(this);
+        b.llTrainer.setOnClickListener(this);
+        b.tvSave.setOnClickListener(this);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class VehicleInfoActivity extends BaseTankBangActivity<ActivityVehicleInf
             mVO.setVehicleVO(new MyVehicleFormVO.VehicleVOBean());
         }
         mVO.getVehicleVO().setDrivingLicenseFront(vehicleUrl);
-        String data = binding.etVehicle.getText().toString();
+        String data = b.etVehicle.getText().toString();
         // A valid plate splits after its first character. A 7-character plate gives a 1-character
         // prefix and a 6-character number.
         if (StringUtil.isCarNO(data)) {
@@ -188,7 +188,7 @@ public class VehicleInfoActivity extends BaseTankBangActivity<ActivityVehicleInf
         }
         mVO.getTrailerVO().setDrivingLicenseFront(trainerUrl);
 
-        data = binding.etTrainer.getText().toString();
+        data = b.etTrainer.getText().toString();
         if (StringUtil.isCarNO(data)) {
             mVO.getTrailerVO().setVehiclePrefixNo(data.substring(0, 1));
             mVO.getTrailerVO().setVehicleNo(data.substring(1));
@@ -224,9 +224,9 @@ public class VehicleInfoActivity extends BaseTankBangActivity<ActivityVehicleInf
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Only toggles visibility. Trailer values stay in the fields and are still saved.
         if (isChecked) {
-            binding.llTrainerInfo.setVisibility(View.VISIBLE);
+            b.llTrainerInfo.setVisibility(View.VISIBLE);
         } else {
-            binding.llTrainerInfo.setVisibility(View.GONE);
+            b.llTrainerInfo.setVisibility(View.GONE);
         }
     }
 
@@ -251,8 +251,8 @@ public class VehicleInfoActivity extends BaseTankBangActivity<ActivityVehicleInf
                     public void success(int status, String path) {
                         hideLoading();
                         vehicleUrl = path;
-                        binding.tvVehicleDesc.setVisibility(View.GONE);
-                        Glide.with(context).load(vehicleUrl).apply(new RequestOptions().centerCrop()).into(binding.ivVehicle);
+                        b.tvVehicleDesc.setVisibility(View.GONE);
+                        Glide.with(context).load(vehicleUrl).apply(new RequestOptions().centerCrop()).into(b.ivVehicle);
                     }
 
                     @Override
@@ -268,8 +268,8 @@ public class VehicleInfoActivity extends BaseTankBangActivity<ActivityVehicleInf
                     public void success(int status, String path) {
                         hideLoading();
                         trainerUrl = path;
-                        binding.tvTrainerDesc.setVisibility(View.GONE);
-                        Glide.with(context).load(trainerUrl).apply(new RequestOptions().centerCrop()).into(binding.ivTrainer);
+                        b.tvTrainerDesc.setVisibility(View.GONE);
+                        Glide.with(context).load(trainerUrl).apply(new RequestOptions().centerCrop()).into(b.ivTrainer);
                     }
 
                     @Override

@@ -114,21 +114,21 @@ public class WaybillStatisActivity extends BaseTankBangActivity<ActivityWaybillS
     private void init(WaybillTotalStatisModel data) {
         // Assumes finishWaybill, waitCarWaybill and abnormalWaybill are all non-null. Sums are
         // grouped and suffixed with "吨".
-        binding.tvOverOrder.setText("" + data.getFinishWaybill().getWaybillCount());
-        binding.tvOverPick.setText(JUtils.formatDoubleGrouping(data.getFinishWaybill().getWaybillTakeSum()) + "吨");
-        binding.tvOverEnd.setText(JUtils.formatDoubleGrouping(data.getFinishWaybill().getWaybillSendSum()) + "吨");
-        binding.tvWaitOrder.setText("" + data.getWaitCarWaybill().getWaybillCount());
-        binding.tvWaitDispatch.setText(JUtils.formatDoubleGrouping(data.getWaitCarWaybill().getWaybillDispatchSum()) + "吨");
-        binding.tvErrorOrder.setText("" + data.getAbnormalWaybill().getWaybillCount());
-        binding.tvErrorPick.setText(JUtils.formatDoubleGrouping(data.getAbnormalWaybill().getWaybillTakeSum()) + "吨");
+        b.tvOverOrder.setText("" + data.getFinishWaybill().getWaybillCount());
+        b.tvOverPick.setText(JUtils.formatDoubleGrouping(data.getFinishWaybill().getWaybillTakeSum()) + "吨");
+        b.tvOverEnd.setText(JUtils.formatDoubleGrouping(data.getFinishWaybill().getWaybillSendSum()) + "吨");
+        b.tvWaitOrder.setText("" + data.getWaitCarWaybill().getWaybillCount());
+        b.tvWaitDispatch.setText(JUtils.formatDoubleGrouping(data.getWaitCarWaybill().getWaybillDispatchSum()) + "吨");
+        b.tvErrorOrder.setText("" + data.getAbnormalWaybill().getWaybillCount());
+        b.tvErrorPick.setText(JUtils.formatDoubleGrouping(data.getAbnormalWaybill().getWaybillTakeSum()) + "吨");
     }
 
     @Override
     public void initEvent() {
-        binding.llCompany.setOnClickListener(this);
-        binding.ivTime.setOnClickListener(this);
-        binding.tvTime.setOnClickListener(this);
-        binding.ivSendCar.setOnClickListener(this);
+        b.llCompany.setOnClickListener(this);
+        b.ivTime.setOnClickListener(this);
+        b.tvTime.setOnClickListener(this);
+        b.ivSendCar.setOnClickListener(this);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class WaybillStatisActivity extends BaseTankBangActivity<ActivityWaybillS
                 if (carrierPopupWindow.isShowing()) {
                     return;
                 }
-                carrierPopupWindow.showAsDropDown(binding.llCompany);
+                carrierPopupWindow.showAsDropDown(b.llCompany);
                 break;
             case R.id.tv_time:
             case R.id.iv_time:
@@ -208,7 +208,7 @@ public class WaybillStatisActivity extends BaseTankBangActivity<ActivityWaybillS
         } else {
             return;
         }
-        binding.tvCompany.setText(carrier.getCarrierName());
+        b.tvCompany.setText(carrier.getCarrierName());
         // The date range is kept, so the new query combines this carrier with the current range.
         carrierId = carrier.getCarrierId();
         getStatisData();

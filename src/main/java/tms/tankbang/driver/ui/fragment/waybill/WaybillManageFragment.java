@@ -55,11 +55,11 @@ public class WaybillManageFragment extends BaseManageFragment {
             mAdapter.notifyDataSetChanged();
         } else if (eventMessage.from == 10) {
             mAdapter.notifyDataSetChanged();
-            ((FragmentBaseManageBinding) binding).viewPager.setCurrentItem(1);
+            ((FragmentBaseManageBinding) b).viewPager.setCurrentItem(1);
 
         } else if (eventMessage.from == 16) {
             // getTabAt returns null for an index out of range, hence the check.
-            TabLayout.Tab tab = ((FragmentBaseManageBinding) binding).tabLayout.getTabAt(0);
+            TabLayout.Tab tab = ((FragmentBaseManageBinding) b).tabLayout.getTabAt(0);
             if (tab != null)
                 tab.select();
         }

@@ -1,0 +1,74 @@
+package tms.tankbang.driver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import tms.tankbang.driver.R;
+
+/**
+ * Holds the views of R.layout.activity_invite_company. It declares no binding variables, so a binding
+ * only exposes these view references.
+ */
+public abstract class ActivityInviteCompanyBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvBaseRecycler;
+
+  @NonNull
+  public final SmartRefreshLayout srlBaseHttpRecycler;
+
+  @NonNull
+  public final TextView tvAddCompany;
+
+  protected ActivityInviteCompanyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvBaseRecycler, SmartRefreshLayout srlBaseHttpRecycler, TextView tvAddCompany) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvBaseRecycler = rvBaseRecycler;
+    this.srlBaseHttpRecycler = srlBaseHttpRecycler;
+    this.tvAddCompany = tvAddCompany;
+  }
+
+  @NonNull
+  public static ActivityInviteCompanyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityInviteCompanyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityInviteCompanyBinding>inflateInternal(inflater, R.layout.activity_invite_company, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityInviteCompanyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityInviteCompanyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityInviteCompanyBinding>inflateInternal(inflater, R.layout.activity_invite_company, null, false, component);
+  }
+
+  public static ActivityInviteCompanyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityInviteCompanyBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated activity_invite_company layout.
+    return (ActivityInviteCompanyBinding)bind(component, view, R.layout.activity_invite_company);
+  }
+}

@@ -1,0 +1,67 @@
+package tms.tankbang.driver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import tms.tankbang.driver.R;
+
+/**
+ * Holds the views of R.layout.activity_show_image. The layout declares no binding variables, so a
+ * binding only exposes these view references.
+ */
+public abstract class ActivityShowImageBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout llGuide;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  protected ActivityShowImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout llGuide, ViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llGuide = llGuide;
+    this.viewPager = viewPager;
+  }
+
+  @NonNull
+  public static ActivityShowImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityShowImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivityShowImageBinding)ViewDataBinding.<ActivityShowImageBinding>inflateInternal(inflater, R.layout.activity_show_image, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityShowImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityShowImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ActivityShowImageBinding)ViewDataBinding.<ActivityShowImageBinding>inflateInternal(inflater, R.layout.activity_show_image, null, false, component);
+  }
+
+  public static ActivityShowImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityShowImageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityShowImageBinding)bind(component, view, R.layout.activity_show_image);
+  }
+}

@@ -1,0 +1,64 @@
+// Stand-in for the ZBLibrary UI framework (not served by any registry): base of the HTTP list activities.
+package zuo.biao.library.base;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+import zuo.biao.library.interfaces.AdapterCallBack;
+import zuo.biao.library.interfaces.OnItemViewClickListener;
+
+/**
+ * List screen over @id/srlBaseHttpRecycler and @id/rvBaseRecycler of the content, bound in
+ * initView. getListAsync(page) loads a page (from 1) and answers onHttpResponse(-page, json, e).
+ */
+public abstract class BaseHttpRecyclerActivity<T, VH extends RecyclerView.ViewHolder, A extends RecyclerView.Adapter<VH>>
+        extends BaseActivity implements HttpRecycler.Host<T>, OnItemViewClickListener<T> {
+
+    protected SmartRefreshLayout srlBaseHttpRecycler;
+    protected A adapter;
+    private HttpRecycler<T> recycler;
+
+    @Override
+    public void initView() {
+        super.initView();
+        recycler = new HttpRecycler<>(this, getWindow().getDecorView());
+        srlBaseHttpRecycler = recycler.srl;
+    }
+
+    /** Makes the adapter on the first call (routing row clicks to onItemViewClick), then refreshes it. */
+    @SuppressWarnings("unchecked")
+    public void setList(AdapterCallBack<A> callBack) {
+        if (adapter == null) {
+            adapter = callBack.createAdapter();
+            if (adapter instanceof BaseAdapter) {
+                ((BaseAdapter<T, ?>) adapter).setOnItemViewClickListener(this);
+            }
+        }
+        if (recycler.rv.getAdapter() != adapter) {
+            recycler.rv.setAdapter(adapter);
+        }
+        callBack.refreshAdapter();
+    }
+
+    public void onHttpResponse(int requestCode, String json, Exception e) {
+        recycler.onHttpResponse(requestCode, json, e);
+    }
+
+    @Override
+    public void onItemViewClick(T item, View view, int position) {
+    }
+
+    @Override
+    public abstract void getListAsync(int page);
+
+    @Override
+    public abstract List<T> parseArray(String json);
+
+    @Override
+    public abstract void setList(List<T> list);
+}
