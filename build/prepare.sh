@@ -29,7 +29,7 @@ if [ ! -f $A/.unpacked ] || [ -n "$(find $A -maxdepth 1 -name '*.aar' -newer $A/
 fi
 
 stamp=$T/r.stamp
-if [ -f $stamp ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml $A/.unpacked build/prepare.sh -newer $stamp 2>/dev/null)" ]; then
+if [ -f $stamp ] && [ -f $T/classes/tms/tankbang/driver/R.class ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml $A/.unpacked build/prepare.sh -newer $stamp 2>/dev/null)" ]; then
   exit 0
 fi
 # The first -S wins: the app, then libraries with dependents before their dependencies.
