@@ -33,7 +33,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        this.context = (BaseActivity) getActivity();
+        this.context = getActivity() instanceof BaseActivity ? (BaseActivity) getActivity() : null;
     }
 
     /** Only registers on EventBus: the subclass inflates the view. */
