@@ -26,9 +26,9 @@ public class StringUtil {
         return number != null && number.matches("\\d{15}|\\d{17}[\\dXx]");
     }
 
-    /** Plate number: a province character, a letter, then five or six letters and digits. */
+    /** Plate number: a province character, a letter, then five or six letters and digits, or four and 挂 (trailer). */
     public static boolean isCarNO(String number) {
-        return number != null && number.matches("[\\u4e00-\\u9fa5][A-Za-z][A-Za-z0-9]{5,6}");
+        return number != null && number.matches("[\\u4e00-\\u9fa5][A-Za-z]([A-Za-z0-9]{5,6}|[A-Za-z0-9]{4}挂)");
     }
 
     /** Adds http:// to an address that names no scheme. */

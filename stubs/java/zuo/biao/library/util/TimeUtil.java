@@ -21,7 +21,7 @@ public class TimeUtil {
     }
 
     public static String getString(long time) {
-        return format("yyyy-MM-dd", time);
+        return format("yyyy-MM-dd HH:mm:ss", time);
     }
 
     public static String getResumeBirthday(long time) {

@@ -68,10 +68,14 @@ public class GpsService extends Service implements AMapLocationListener {
     }
 
     /**
-     * Each start command builds a new location client and replaces mlocationClient with it.
+     * Each start command stops the previous location client and replaces mlocationClient with a
+     * new one.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+        }
         //启动定位
         mlocationClient = new AMapLocationClient(this);
         //初始化定位参数

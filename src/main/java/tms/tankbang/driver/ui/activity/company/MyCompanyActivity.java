@@ -59,10 +59,12 @@ public class MyCompanyActivity extends BaseHttpTankBangActivity<ActivityMyCompan
                             // missing.
                             JSONObject object = new JSONObject(new Gson().toJson(bean.getData()));
                             int count = object.optInt("count");
-                            // A zero or missing count leaves the label's existing text unchanged.
+                            // A zero or missing count shows the label without a number.
                             if (count > 0) {
                                 String str = "申请/邀请(" + count + ")";
                                 b.tvInvite.setText(str);
+                            } else {
+                                b.tvInvite.setText("申请/邀请");
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

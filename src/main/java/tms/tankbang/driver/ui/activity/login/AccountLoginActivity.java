@@ -20,6 +20,7 @@ import tms.tankbang.driver.service.api.MainService;
 import tms.tankbang.driver.service.bean.BaseBean;
 import tms.tankbang.driver.ui.activity.invite.InviteCodeActivity;
 import tms.tankbang.driver.ui.activity.main.MainTabActivity;
+import tms.tankbang.driver.ui.activity.main.UrlSettingActivity;
 
 import zuo.biao.library.util.StringUtil;
 
@@ -99,6 +100,9 @@ public class AccountLoginActivity extends BaseTankBangActivity<ActivityAccountLo
 				showLoading(false);
 				String password = b.etPwd.getText().toString();
 				login(phone,password);
+				break;
+			case R.id.iv_logo:
+				readyGo(UrlSettingActivity.class);
 				break;
 			default:break;
 		}

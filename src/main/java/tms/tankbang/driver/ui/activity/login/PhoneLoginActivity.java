@@ -22,6 +22,7 @@ import tms.tankbang.driver.service.api.MainService;
 import tms.tankbang.driver.service.bean.BaseBean;
 import tms.tankbang.driver.ui.activity.invite.InviteCodeActivity;
 import tms.tankbang.driver.ui.activity.main.MainTabActivity;
+import tms.tankbang.driver.ui.activity.main.UrlSettingActivity;
 import tms.tankbang.driver.util.FastClickUtil;
 import tms.tankbang.driver.util.JUtils;
 
@@ -137,6 +138,9 @@ public class PhoneLoginActivity extends BaseTankBangActivity<ActivityPhoneLoginB
                 showLoading(false);
                 code = b.etCode.getText().toString();
                 login(phone,code);
+                break;
+            case R.id.iv_logo:
+                readyGo(UrlSettingActivity.class);
                 break;
         }
     }

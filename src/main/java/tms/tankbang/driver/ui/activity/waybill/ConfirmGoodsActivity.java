@@ -91,11 +91,11 @@ public class ConfirmGoodsActivity extends BaseTankBangActivity<ActivityConfirmGo
 
         // Both forms get the location read here at setup, not at commit time.
         addressProofVO.getTakeWeightWaybillAddressFormVO().setAddress(mWaybillVO.getTakeAddress());
-        addressProofVO.getTakeWeightWaybillAddressFormVO().setLongitude(LocationManager.ins().getX());
-        addressProofVO.getTakeWeightWaybillAddressFormVO().setDimension(LocationManager.ins().getY());
+        addressProofVO.getTakeWeightWaybillAddressFormVO().setLongitude(LocationManager.ins().getY());
+        addressProofVO.getTakeWeightWaybillAddressFormVO().setDimension(LocationManager.ins().getX());
 
-        addressProofVO.getSendWeightWaybillAddressFormVO().setLongitude(LocationManager.ins().getX());
-        addressProofVO.getSendWeightWaybillAddressFormVO().setDimension(LocationManager.ins().getY());
+        addressProofVO.getSendWeightWaybillAddressFormVO().setLongitude(LocationManager.ins().getY());
+        addressProofVO.getSendWeightWaybillAddressFormVO().setDimension(LocationManager.ins().getX());
 
         setCurrentType(0);
     }

@@ -140,7 +140,7 @@ public class PublicCourseListFragment extends BaseTankBangFragment<FragmentPubli
         b.rv.addOnScrollListener(new OnLoadMoreListener() {
             @Override
             protected void onLoading(int countItem, int lastItem) {
-
+                loadData();
             }
         });
     }
