@@ -913,7 +913,7 @@ public final class BackendServer {
         });
         get("/driver/api/sys/statisticsWaybill", r -> {
             String key = r.n("type", 0) == 1 ? "sumWeight" : "countId";
-            List<JsonObject> ranked = waybillRanking(r.me, allWeekMonth(r.n("searchType", 0)), key);
+            List<JsonObject> ranked = waybillRanking(r.me, r.n("searchType", 0) + 1, key); // 0 today, 1 week, 2 month
             JsonObject o = new JsonObject();
             o.addProperty("myRanking", rankOf(ranked, r.did(), key));
             JsonArray list = new JsonArray();

@@ -13,7 +13,7 @@ public class WaybillStatisticsVO extends BaseModel {
 
     private String icon;
     private String inviteName;
-    private double number;
+    private int number;
 
     @Override
     protected boolean isCorrect() {

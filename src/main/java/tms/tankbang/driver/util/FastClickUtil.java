@@ -3,6 +3,7 @@ package tms.tankbang.driver.util;
 public final class FastClickUtil{
 
     private static long lastClickTime;
+    private static long lastExitClickTime;
     private static int spaceTime = 300;
     private static int EXIT_CLICK_TIME = 2000;
 
@@ -28,12 +29,12 @@ public final class FastClickUtil{
     public static boolean isExitDoubleClick(){
         long currentTime = System.currentTimeMillis();
         boolean isClick2;
-        // Only a false result resets lastClickTime, so a second press within 2000 ms returns true.
-        // lastClickTime is shared with isFastClick.
-        if(currentTime - lastClickTime < EXIT_CLICK_TIME){
+        // Only a false result resets lastExitClickTime, so a second press within 2000 ms returns
+        // true. Taps checked by isFastClick keep their own time and do not count.
+        if(currentTime - lastExitClickTime < EXIT_CLICK_TIME){
             isClick2 = true;
         }else{
-            lastClickTime = currentTime;
+            lastExitClickTime = currentTime;
             isClick2 = false;
         }
         return isClick2;

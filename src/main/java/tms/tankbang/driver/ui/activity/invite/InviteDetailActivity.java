@@ -122,7 +122,6 @@ public class InviteDetailActivity extends BaseHttpTankBangActivity<ActivityInvit
                             e.printStackTrace();
                             onHttpResponse(-page, null, null);
                         }
-                        onHttpResponse(-page, new Gson().toJson(bean.getData()), null);
                     }
 
                     @Override

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.HashSet;
@@ -187,6 +188,7 @@ public class MainTabActivity extends BaseBottomTabActivity {
         super.initData();
         checkVersion();
         getMessageCount();
+        getAppInfo();
 
         //检查消息通道
         if (JPushInterface.isPushStopped(getApplicationContext())) {
@@ -230,6 +232,33 @@ public class MainTabActivity extends BaseBottomTabActivity {
                                 }
                                 mDialog.setTitle("下载最新" + updateBean.getVersionName() + "版本");
                                 mDialog.show();
+                            }
+                        }
+                    }
+                    @Override
+                    public void onFail(BaseBean bean) {
+                        JUtils.Log(bean.getMsg());
+                    }
+                });
+    }
+
+    /**
+     * Stores the service phone and the invite switch (inviteFlag 1: an invite code is required)
+     * that LoginManager hands to the screens.
+     */
+    private void getAppInfo() {
+        RetrofitClient.create().create(MainService.class).getAppInfo()
+                .compose(new DefaultTransform<>())
+                .subscribe(new BaseObserver(){
+                    @Override
+                    public void onContinue(BaseBean bean) {
+                        if (bean.getData() != null) {
+                            JsonObject info = new Gson().toJsonTree(bean.getData()).getAsJsonObject();
+                            if (info.has("servicePhone")) {
+                                LoginManager.getInstance().setServicePhone(info.get("servicePhone").getAsString());
+                            }
+                            if (info.has("inviteFlag")) {
+                                LoginManager.getInstance().setInviteType(info.get("inviteFlag").getAsInt());
                             }
                         }
                     }

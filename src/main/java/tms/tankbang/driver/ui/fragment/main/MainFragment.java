@@ -230,10 +230,10 @@ public class MainFragment extends BaseTankBangFragment<FragmentMainBinding>
                                     canLoad = false;
                                     b.tvNoTask.setVisibility(View.VISIBLE);
                                 } else {
-                                    // Paging stops once the RecyclerView's attached child count
-                                    // reaches total. Otherwise page is advanced for the next
+                                    // Paging stops once the rows loaded, with this page's,
+                                    // reach total. Otherwise page is advanced for the next
                                     // scroll-triggered load.
-                                    if (b.rv.getChildCount() >= total) {
+                                    if (mAdapter.getItemCount() + jsonObject.optJSONArray("content").length() >= total) {
                                         canLoad = false;
                                     } else {
                                         canLoad = true;
