@@ -32,16 +32,9 @@ public abstract class BaseHttpRecyclerFragment<T, VH extends RecyclerView.ViewHo
     }
 
     /** Makes the adapter on the first call (routing row clicks to onItemViewClick), then refreshes it. */
-    @SuppressWarnings("unchecked")
     public void setList(AdapterCallBack<A> callBack) {
         if (adapter == null) {
-            adapter = callBack.createAdapter();
-            if (adapter instanceof BaseAdapter) {
-                ((BaseAdapter<T, ?>) adapter).setOnItemViewClickListener(this);
-            }
-        }
-        if (recycler.rv.getAdapter() != adapter) {
-            recycler.rv.setAdapter(adapter);
+            adapter = recycler.attach(callBack.createAdapter(), this);
         }
         callBack.refreshAdapter();
     }

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tms.tankbang.driver.R;
+import zuo.biao.library.interfaces.OnItemViewClickListener;
 
 /**
  * Binds @id/srlBaseHttpRecycler and @id/rvBaseRecycler under a root. A refresh asks the host for
@@ -60,6 +61,16 @@ final class HttpRecycler<T> implements OnRefreshListener, OnLoadMoreListener {
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         host.getListAsync(page + 1);
+    }
+
+    /** Shows the new adapter in the list, routing its row clicks to the listener. */
+    @SuppressWarnings("unchecked")
+    <A extends RecyclerView.Adapter<?>> A attach(A adapter, OnItemViewClickListener<T> listener) {
+        if (adapter instanceof BaseAdapter) {
+            ((BaseAdapter<T, ?>) adapter).setOnItemViewClickListener(listener);
+        }
+        rv.setAdapter(adapter);
+        return adapter;
     }
 
     /** json null (or e) is a failed load: it ends the refresh or load-more and keeps the list. */
