@@ -6,10 +6,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tms.tankbang.driver.DocumentJobsTest.back;
-import static tms.tankbang.driver.DocumentJobsTest.click;
-import static tms.tankbang.driver.DocumentJobsTest.follow;
+import static tms.tankbang.driver.DocumentJobsTest.clickText;
+import static tms.tankbang.driver.TestSupport.click;
+import static tms.tankbang.driver.TestSupport.follow;
 import static tms.tankbang.driver.DocumentJobsTest.me;
-import static tms.tankbang.driver.DocumentJobsTest.toast;
+import static tms.tankbang.driver.TestSupport.toast;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -204,14 +205,14 @@ public class CompanyJobsTest {
         AddCompanyActivity add = addCompany();
         click(list(add).getChildAt(2));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ApplyDriverDialog);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "外部司机");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "外部司机");
         assertEquals("[0/1/apply]", links(backend, "2003").toString());
         // Escort only: internal or external escort.
         me.addProperty("personType", 1);
         add = addCompany();
         click(list(add).getChildAt(2));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ApplyEscortDialog);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "内部押运员");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "内部押运员");
         assertEquals("[0/1/apply, 1/0/apply]", links(backend, "2003").toString());
         // Both roles still in audit: a tap opens nothing.
         me.addProperty("personType", 2);

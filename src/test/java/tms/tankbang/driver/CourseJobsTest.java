@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tms.tankbang.driver.TestSupport.tap;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -60,19 +61,7 @@ public class CourseJobsTest {
         return CourseJobsTest.<T>start(intent).get();
     }
 
-    /** Taps a view after the app's fast-click guard (300 ms) has passed. */
-    static void tap(View view) {
-        try {
-            Thread.sleep(320);
-        } catch (InterruptedException ignored) {
-        }
-        view.performClick();
-        TestSupport.settle();
-    }
 
-    static void tap(Activity activity, int id) {
-        tap(activity.findViewById(id));
-    }
 
     /** Scrolls a list to its end, as a user's swipe does. */
     static void scrollToEnd(RecyclerView rv) {

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tms.tankbang.driver.TestSupport.click;
+import static tms.tankbang.driver.TestSupport.follow;
+import static tms.tankbang.driver.TestSupport.toast;
+import static tms.tankbang.driver.TestSupport.type;
 
 import android.Manifest;
 import android.app.Activity;
@@ -12,7 +16,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -22,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -49,14 +51,6 @@ public class DocumentJobsTest {
         return backend.state().getAsJsonArray("drivers").get(0).getAsJsonObject();
     }
 
-    /** Builds the activity `from` started last, as the system would. */
-    static <A extends Activity> A follow(Activity from, Class<A> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        A started = Robolectric.buildActivity(expected, next).setup().get();
-        TestSupport.settle();
-        return started;
-    }
 
     /** Hands the result of the closed `done` to the `caller` that started it. */
     static void back(Activity caller, Activity done) {
@@ -65,13 +59,9 @@ public class DocumentJobsTest {
         TestSupport.settle();
     }
 
-    static void click(View view) {
-        view.performClick();
-        TestSupport.settle();
-    }
 
     /** Clicks the shown view under root whose text is the given one. */
-    static void click(View root, String text) {
+    static void clickText(View root, String text) {
         View view = find(root, text);
         assertTrue(text, view != null);
         click(view);
@@ -90,13 +80,7 @@ public class DocumentJobsTest {
         return null;
     }
 
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     /** Taps the view, takes a small picture file in the picker and waits for its upload. */
     private static void picture(Activity doc, int id) throws Exception {
@@ -114,7 +98,7 @@ public class DocumentJobsTest {
     private static void date(Activity doc) {
         click(doc.findViewById(R.id.tv_date));
         Activity picker = follow(doc, DatePickerWindow.class);
-        click(picker.getWindow().getDecorView(), "确定");
+        clickText(picker.getWindow().getDecorView(), "确定");
         back(doc, picker);
     }
 
@@ -139,7 +123,7 @@ public class DocumentJobsTest {
         grantPictures();
         Activity main = TestSupport.launch();
         click(main.findViewById(R.id.llBottomTabTab3));
-        click(main.getWindow().getDecorView(), "去认证");
+        clickText(main.getWindow().getDecorView(), "去认证");
         EditDriverActivity edit = follow(main, EditDriverActivity.class);
         assertTrue(TestSupport.screen(edit).contains("司机"));
         click(edit.findViewById(R.id.tv_submit));
@@ -281,13 +265,13 @@ public class DocumentJobsTest {
         back(edit, licence);
 
         click(edit.findViewById(R.id.pv_auth_type));
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "押运员");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "押运员");
         assertTrue(TestSupport.screen(edit).contains("押运员"));
         assertTrue(edit.findViewById(R.id.pv_escort_license).isShown());
         assertFalse(edit.findViewById(R.id.pv_business_license).isShown());
         assertFalse(edit.findViewById(R.id.tv_submit).isShown());
         click(edit.findViewById(R.id.pv_auth_type));
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "司机");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "司机");
         assertTrue(edit.findViewById(R.id.tv_submit).isShown());
 
         // Every stored document counts as uploaded: the refused driver resubmits at once.

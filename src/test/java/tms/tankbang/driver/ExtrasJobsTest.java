@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tms.tankbang.driver.TestSupport.follow;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import backend.BackendServer;
 import tms.tankbang.driver.game.GameActivity;
 import tms.tankbang.driver.ui.activity.main.MainTabActivity;
 import tms.tankbang.driver.ui.activity.waybill.WaybillDetailActivity;
@@ -37,14 +37,6 @@ public class ExtrasJobsTest {
         return TankBangApplication.getInstance();
     }
 
-    /** Opens the activity the given screen started, as the system would, and returns it settled. */
-    private static Activity follow(Activity from, Class<? extends Activity> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        Activity started = Robolectric.buildActivity(expected, next).setup().get();
-        TestSupport.settle();
-        return started;
-    }
 
     /** The view intent a notification opens, resolved through the manifest's filters. */
     private static Intent deepLink(String uri, Class<? extends Activity> expected) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tms.tankbang.driver.TestSupport.tap;
+import static tms.tankbang.driver.TestSupport.text;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -49,20 +51,7 @@ import tms.tankbang.driver.weight.dialog.UpdateDialog;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
-    /** Clicks as a user does: later than the 300 ms fast-click guard, then lets the answers come. */
-    static void tap(View view) {
-        try {
-            Thread.sleep(320);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
-        TestSupport.settle();
-    }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).isShown();

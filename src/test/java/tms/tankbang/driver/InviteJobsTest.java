@@ -3,6 +3,10 @@ package tms.tankbang.driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tms.tankbang.driver.TestSupport.click;
+import static tms.tankbang.driver.TestSupport.follow;
+import static tms.tankbang.driver.TestSupport.start;
+import static tms.tankbang.driver.TestSupport.text;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -22,7 +26,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,26 +42,9 @@ import tms.tankbang.driver.ui.activity.invite.PopularizeInviteActivity;
 @RunWith(RobolectricTestRunner.class)
 public class InviteJobsTest {
 
-    private static Activity start(Class<? extends Activity> type, Intent intent) {
-        Activity a = Robolectric.buildActivity(type, intent).setup().get();
-        TestSupport.settle();
-        return a;
-    }
 
-    private static Activity follow(Activity from, Class<? extends Activity> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return start(type, next);
-    }
 
-    private static void click(View v) {
-        v.performClick();
-        TestSupport.settle();
-    }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** Lays the list out so that its rows exist. */
     private static RecyclerView laidOut(RecyclerView rv, int h) {

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tms.tankbang.driver.TestSupport.click;
+import static tms.tankbang.driver.TestSupport.follow;
+import static tms.tankbang.driver.TestSupport.start;
+import static tms.tankbang.driver.TestSupport.text;
+import static tms.tankbang.driver.TestSupport.toast;
+import static tms.tankbang.driver.TestSupport.type;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -19,10 +24,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import tms.tankbang.driver.base.BaseApi;
@@ -42,35 +45,11 @@ import tms.tankbang.driver.ui.activity.setting.SettingActivity;
 public class LoginJobsTest {
     private static final String PHONE = TestSupport.PHONE;
 
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        TestSupport.settle();
-        return activity;
-    }
 
-    /** Starts the screen the given one opened last, checking it is of the expected type. */
-    static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return start(type, next);
-    }
 
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        TestSupport.settle();
-    }
 
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     static String password(BackendServer backend, String phone) {
         JsonElement p = backend.state().getAsJsonObject("passwords").get(phone);

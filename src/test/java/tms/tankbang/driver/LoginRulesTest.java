@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static tms.tankbang.driver.LoginJobsTest.click;
-import static tms.tankbang.driver.LoginJobsTest.follow;
-import static tms.tankbang.driver.LoginJobsTest.start;
-import static tms.tankbang.driver.LoginJobsTest.text;
-import static tms.tankbang.driver.LoginJobsTest.toast;
-import static tms.tankbang.driver.LoginJobsTest.type;
+import static tms.tankbang.driver.TestSupport.click;
+import static tms.tankbang.driver.TestSupport.follow;
+import static tms.tankbang.driver.TestSupport.start;
+import static tms.tankbang.driver.TestSupport.text;
+import static tms.tankbang.driver.TestSupport.toast;
+import static tms.tankbang.driver.TestSupport.type;
 
 import android.content.Intent;
 import android.os.Looper;

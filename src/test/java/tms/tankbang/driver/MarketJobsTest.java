@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tms.tankbang.driver.TestSupport.click;
+import static tms.tankbang.driver.TestSupport.start;
 
 import android.Manifest;
 import android.app.Activity;
@@ -31,7 +33,6 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -57,11 +58,6 @@ import zuo.biao.library.ui.PlacePickerWindow;
 @RunWith(RobolectricTestRunner.class)
 public class MarketJobsTest {
 
-    private static Activity start(Class<? extends Activity> type, Intent intent) {
-        Activity a = Robolectric.buildActivity(type, intent).setup().get();
-        TestSupport.settle();
-        return a;
-    }
 
     /** Starts the screen that from asked for, as Android would. */
     private static Activity follow(Activity from) throws ClassNotFoundException {
@@ -71,10 +67,6 @@ public class MarketJobsTest {
         return start(type, next);
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        TestSupport.settle();
-    }
 
     /** Lays the list out (height h) so that its rows exist. */
     private static RecyclerView list(Activity a, int id, int h) {

@@ -7,8 +7,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tms.tankbang.driver.HomeJobsTest.shown;
-import static tms.tankbang.driver.HomeJobsTest.tap;
-import static tms.tankbang.driver.HomeJobsTest.text;
+import static tms.tankbang.driver.TestSupport.tap;
+import static tms.tankbang.driver.TestSupport.text;
 
 import android.Manifest;
 import android.app.Activity;

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tms.tankbang.driver.CourseJobsTest.open;
-import static tms.tankbang.driver.CourseJobsTest.tap;
+import static tms.tankbang.driver.TestSupport.tap;
 
 import android.app.Dialog;
 import android.view.View;

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tms.tankbang.driver.TestSupport.click;
+import static tms.tankbang.driver.TestSupport.text;
 
 import android.Manifest;
 import android.app.Activity;
@@ -557,9 +559,6 @@ public class WaybillJobsTest {
         return ((tms.tankbang.driver.weight.PreferenceView) activity.findViewById(id)).getEdit();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static String tab(Fragment manage, int index) {
         TabLayout tabs = manage.getView().findViewById(R.id.tab_layout);
@@ -633,10 +632,6 @@ public class WaybillJobsTest {
         return sb.toString();
     }
 
-    private static void click(View view) {
-        view.performClick();
-        settle();
-    }
 
     private static void settle() {
         TestSupport.settle();
