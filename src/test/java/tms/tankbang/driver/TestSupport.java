@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 import backend.BackendServer;
+import okhttp3.OkHttpClient;
 import tms.tankbang.driver.base.BaseApi;
 import tms.tankbang.driver.manager.LoginManager;
 import tms.tankbang.driver.model.Driver;
@@ -79,17 +80,32 @@ public class TestSupport {
         return controller.get();
     }
 
-    /** Lets the main looper run what is due, waiting a little for network answers. */
+    /**
+     * Lets the main looper run what is due for at least a second, and on (up to ten seconds) while
+     * the app's calls are still out, so that a slow machine gets its answers too.
+     */
     public static void settle() {
-        for (int i = 0; i < 20; i++) {
+        int quiet = 0;
+        for (int i = 0; i < 200 && (i < 20 || quiet < 3); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 return;
             }
+            quiet = runningCalls() == 0 ? quiet + 1 : 0;
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int runningCalls() {
+        try {
+            Field field = RetrofitClient.class.getDeclaredField("CLIENT");
+            field.setAccessible(true);
+            return ((OkHttpClient) field.get(null)).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts a screen with the intent the app built and lets it settle. */
