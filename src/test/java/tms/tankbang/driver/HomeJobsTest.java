@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -137,6 +138,8 @@ public class HomeJobsTest {
         assertFalse(screen, screen.contains("YD300200"));
         tap(activity.findViewById(R.id.tv_see));
         assertTrue(activity.findViewById(R.id.ivBottomTabTab1).isSelected());
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        assertEquals("当前任务", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
     }
 
     @Test

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import backend.BackendServer;
@@ -53,6 +54,7 @@ import tms.tankbang.driver.ui.activity.match.SourceMarketActivity;
 import tms.tankbang.driver.weight.PreferenceView;
 import zuo.biao.library.ui.DatePickerWindow;
 import zuo.biao.library.ui.PlacePickerWindow;
+import zuo.biao.library.util.TimeUtil;
 
 /** Issue 12: the job market, my resume and the goods-source market. */
 @RunWith(RobolectricTestRunner.class)
@@ -212,6 +214,11 @@ public class MarketJobsTest {
         ShadowActivity.IntentForResult forDate = shadowOf(resume).getNextStartedActivityForResult();
         Activity dateWindow = start(DatePickerWindow.class, forDate.intent);
         DatePicker datePicker = findFirst(dateWindow.getWindow().getDecorView(), DatePicker.class);
+        int[] today = TimeUtil.getDateDetail(System.currentTimeMillis());
+        Calendar limit = Calendar.getInstance();
+        limit.clear();
+        limit.set(today[0], today[1], today[2]);
+        assertEquals(limit.getTimeInMillis(), datePicker.getMaxDate());
         datePicker.updateDate(1988, 4, 20);
         clickButton(dateWindow, "确定");
         shadowOf(resume).receiveResult(forDate.intent, Activity.RESULT_OK, shadowOf(dateWindow).getResultIntent());

@@ -251,7 +251,7 @@ public class MeJobsTest {
         TestSupport.settle();
         String screen = TestSupport.screen(activity);
         assertTrue(screen, screen.contains("138****0000"));
-        assertTrue(screen, screen.contains("当前版本:"));
+        assertTrue(screen, screen.contains("当前版本:2.0.0"));
         assertTrue(screen, screen.contains("下载最新版本"));
         tap(activity.findViewById(R.id.pv_setting_version));
         Dialog update = dialog(UpdateDialog.class);

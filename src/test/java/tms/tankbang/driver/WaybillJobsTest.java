@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -249,6 +250,10 @@ public class WaybillJobsTest {
         click(current.findViewById(R.id.tv_operation));
         ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(138, next.requestCode);
+        // Android writes every activity intent to a Parcel, the waybill and its records with it.
+        Parcel parcel = Parcel.obtain();
+        next.intent.writeToParcel(parcel, 0);
+        parcel.recycle();
         ActivityController<ConfirmGoodsActivity> controller = controller(ConfirmGoodsActivity.class, next.intent);
         Activity confirm = controller.get();
         assertTrue(TestSupport.screen(confirm).contains("确认提货"));

@@ -61,7 +61,7 @@ public abstract class BaseBottomTabActivity extends BaseActivity {
                 }
             }
         }
-        transaction.commit();
+        transaction.commitNow();
         for (int[] row : getTabSelectIds()) {
             for (int i = 0; i < row.length; i++) {
                 findView(row[i]).setSelected(i == position);

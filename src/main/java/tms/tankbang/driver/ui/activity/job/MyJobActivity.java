@@ -811,7 +811,7 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
         SimpleDateFormat sdf3 = new SimpleDateFormat("dd");
         int d = Integer.parseInt(sdf3.format(new Date(currentTimeMillis)));
         toActivity(DatePickerWindow.createIntent(context
-                , new int[]{1949, 0, 1}, new int[]{y, m, d}
+                , new int[]{1949, 0, 1}, new int[]{y, m - 1, d}
                 , TimeUtil.getDateDetail(System.currentTimeMillis())), requestCode, false);
     }
 
