@@ -45,8 +45,7 @@ public class AppStartTest {
     public void loggedOutWaybillTabLeadsToLogin() throws Exception {
         TestSupport.backend();
         Activity activity = TestSupport.launch();
-        activity.findViewById(R.id.llBottomTabTab1).performClick();
-        TestSupport.settle();
+        TestSupport.click(activity.findViewById(R.id.llBottomTabTab1));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhoneLoginActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static tms.tankbang.driver.TestSupport.tap;
+import static tms.tankbang.driver.TestSupport.click;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -94,7 +94,7 @@ public class CourseJobsTest {
 
     static TrainActivity trainHome() throws ClassNotFoundException {
         Activity home = TestSupport.launch();
-        tap(home, R.id.iv_safe);
+        click(home, R.id.iv_safe);
         return open(shadowOf(home).getNextStartedActivity());
     }
 
@@ -105,7 +105,7 @@ public class CourseJobsTest {
     }
 
     static void tapRow(RecyclerView rv, int position) {
-        tap(rv.getLayoutManager().findViewByPosition(position).findViewById(R.id.ll_item));
+        click(rv.getLayoutManager().findViewByPosition(position).findViewById(R.id.ll_item));
     }
 
     static JsonObject course(BackendServer backend, String key, String id) {
@@ -139,10 +139,10 @@ public class CourseJobsTest {
         assertEquals(3, ((RecyclerView) train.findViewById(R.id.rv)).getAdapter().getItemCount());
 
         // A second carrier offers the switch; picking it loads its (empty) course list.
-        tap(train, R.id.tv_change);
+        click(train, R.id.tv_change);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView carriers = dialog.findViewById(R.id.rv);
-        tap(carriers.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_carrier_name));
+        click(carriers.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_carrier_name));
         screen = TestSupport.screen(train);
         assertFalse(dialog.isShowing());
         assertTrue(screen, screen.contains("鑫源运输有限公司") && screen.contains("暂无课程"));
@@ -157,9 +157,9 @@ public class CourseJobsTest {
         TrainActivity train = trainHome();
         String screen = TestSupport.screen(train);
         assertTrue(screen, screen.contains("暂未加入公司") && screen.contains("暂无培训"));
-        tap(train, R.id.tv_train_calendar);
+        click(train, R.id.tv_train_calendar);
         assertEquals("请先选择承运商", ShadowToast.getTextOfLatestToast());
-        tap(train, R.id.tv_join_company);
+        click(train, R.id.tv_join_company);
         assertEquals(AddCompanyActivity.class.getName(), shadowOf(train).getNextStartedActivity().getComponent().getClassName());
         assertTrue(train.isFinishing());
     }
@@ -195,7 +195,7 @@ public class CourseJobsTest {
         }
         TestSupport.login();
         TrainActivity train = trainHome();
-        tap(train, R.id.ll_open_class);
+        click(train, R.id.ll_open_class);
         TabLayout tabs = train.findViewById(R.id.tab_layout);
         assertEquals(3, tabs.getTabCount());
         assertEquals("法律法规", tabs.getTabAt(1).getText().toString());
@@ -208,7 +208,7 @@ public class CourseJobsTest {
         assertEquals(2, openClassList(train, 1).getAdapter().getItemCount());
 
         // The week's statistics.
-        tap(train, R.id.tv_learn_time);
+        click(train, R.id.tv_learn_time);
         PublicCourseStatisActivity statis = open(shadowOf(train).getNextStartedActivity());
         screen = TestSupport.screen(statis);
         assertTrue(screen, screen.contains("今日学习:25分钟") && screen.contains("累计学习:25分钟"));
@@ -216,7 +216,7 @@ public class CourseJobsTest {
         chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth() + 1, chart.getHeight() + 1, Bitmap.Config.ARGB_8888)));
 
         // Back to the internal training.
-        tap(train, R.id.ll_internal_training);
+        click(train, R.id.ll_internal_training);
         assertEquals(View.GONE, train.findViewById(R.id.frame_layout).getVisibility());
         assertEquals(View.VISIBLE, train.findViewById(R.id.ll_training).getVisibility());
     }
@@ -232,7 +232,7 @@ public class CourseJobsTest {
         course(backend, "courses", "c131").addProperty("courseMonth", last + "-05");
         TestSupport.login();
         TrainActivity train = trainHome();
-        tap(train, R.id.tv_train_calendar);
+        click(train, R.id.tv_train_calendar);
         Intent intent = shadowOf(train).getNextStartedActivity();
         assertEquals("2001", intent.getStringExtra("ORG_ID"));
         assertTrue(train.isFinishing());
@@ -243,15 +243,15 @@ public class CourseJobsTest {
         assertTrue(screen, screen.contains((last + 1) + "年") && screen.contains("未完成"));
         assertEquals(3, ((RecyclerView) calendar.findViewById(R.id.rv_video)).getAdapter().getItemCount());
 
-        tap(calendar, R.id.tv_year);
+        click(calendar, R.id.tv_year);
         Dialog picker = ShadowDialog.getLatestDialog();
         ((DatePicker) picker.findViewById(R.id.datePicker)).updateDate(last, 5, 1);
-        tap(picker.findViewById(R.id.okButton));
+        click(picker.findViewById(R.id.okButton));
         screen = TestSupport.screen(calendar);
         assertTrue(screen, screen.contains(last + "年") && screen.contains("已完成") && screen.contains("未完成"));
         assertEquals(0, ((RecyclerView) calendar.findViewById(R.id.rv_video)).getAdapter().getItemCount());
 
-        tap(months.getLayoutManager().findViewByPosition(2).findViewById(R.id.ll_item));
+        click(months.getLayoutManager().findViewByPosition(2).findViewById(R.id.ll_item));
         screen = TestSupport.screen(calendar);
         assertTrue(screen, screen.contains("防御性驾驶技巧") && screen.contains("已学：45分钟"));
         assertTrue(screen, screen.contains("完成时间：" + last + "-03-20 21:05:00"));
@@ -296,10 +296,10 @@ public class CourseJobsTest {
         assertTrue(TestSupport.screen(train).contains("100%"));
 
         // Liking the course.
-        tap(learn, R.id.ll_thumbs);
+        click(learn, R.id.ll_thumbs);
         assertTrue(TestSupport.screen(learn).contains("6"));
         assertEquals(6, course(backend, "courses", "c102").get("coursePointRatioCount").getAsInt());
-        tap(learn, R.id.ll_thumbs);
+        click(learn, R.id.ll_thumbs);
         assertEquals(5, course(backend, "courses", "c102").get("coursePointRatioCount").getAsInt());
 
         // Another course below replaces this screen.
@@ -314,7 +314,7 @@ public class CourseJobsTest {
         backend.state().getAsJsonObject("config").addProperty("videoInterval", 1);
         TestSupport.login();
         TrainActivity train = trainHome();
-        tap(train, R.id.ll_open_class);
+        click(train, R.id.ll_open_class);
         RecyclerView list = openClassList(train, 0);
         tapRow(list, 0);
         PublicLearnActivity video = open(shadowOf(train).getNextStartedActivity());
@@ -325,12 +325,10 @@ public class CourseJobsTest {
         for (long ms = 198000; ms <= 300000; ms += 1000) {
             player.onProgress((int) (ms * 100 / 600000), ms, 600000);
         }
-        Thread.sleep(1200);
-        TestSupport.settle();
-        // 50% of 600 s; the day gains the 100 s more than the 200 s saved before.
-        assertEquals(300, stored(backend, "publicProgress", "p301"));
+        // 50% of 600 s, saved on the interval; the day gains the 100 s more than the 200 s saved before.
+        TestSupport.until(() -> stored(backend, "publicProgress", "p301") == 300);
         assertEquals(100, backend.state().getAsJsonObject("studyDays").get("10001:" + LocalDate.now()).getAsInt() - 300);
-        tap(video, R.id.ll_thumbs);
+        click(video, R.id.ll_thumbs);
         assertEquals("22", ((android.widget.TextView) video.findViewById(R.id.tv_thumbs_count)).getText().toString());
 
         tapRow(list, 1);

@@ -51,14 +51,11 @@ public class ExtrasJobsTest {
         TestSupport.backend();
         TestSupport.login();
         Activity main = TestSupport.launch();
-        main.findViewById(R.id.iv_game).performClick();
-        TestSupport.settle();
+        TestSupport.click(main.findViewById(R.id.iv_game));
         Activity game = follow(main, GameActivity.class);
         assertTrue(TestSupport.screen(game), TestSupport.screen(game).contains("这里没有游戏服务器"));
-        main.findViewById(R.id.llBottomTabTab3).performClick();
-        TestSupport.settle();
-        main.findViewById(R.id.pv_game).performClick();
-        TestSupport.settle();
+        TestSupport.click(main.findViewById(R.id.llBottomTabTab3));
+        TestSupport.click(main.findViewById(R.id.pv_game));
         game = follow(main, GameActivity.class);
         assertTrue(TestSupport.screen(game), TestSupport.screen(game).contains("这里没有游戏服务器"));
     }
@@ -109,8 +106,7 @@ public class ExtrasJobsTest {
         TestSupport.backend();
         TestSupport.login();
         Activity main = TestSupport.launch();
-        main.findViewById(R.id.iv_game).performClick();
-        TestSupport.settle();
+        TestSupport.click(main.findViewById(R.id.iv_game));
         ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
         game.pause();

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static tms.tankbang.driver.TestSupport.tap;
+import static tms.tankbang.driver.TestSupport.click;
 import static tms.tankbang.driver.TestSupport.text;
 
 import android.app.Activity;
@@ -73,14 +73,14 @@ public class HomeJobsTest {
         Activity activity = TestSupport.launch();
         assertTrue(activity.findViewById(R.id.ivBottomTabTab0).isSelected());
         drain(activity);
-        tap(activity.findViewById(R.id.llBottomTabTab3));
+        click(activity.findViewById(R.id.llBottomTabTab3));
         assertTrue(activity.findViewById(R.id.ivBottomTabTab3).isSelected());
         drain(activity);
-        tap(activity.findViewById(R.id.llBottomTabTab2));
+        click(activity.findViewById(R.id.llBottomTabTab2));
         assertEquals(PhoneLoginActivity.class.getName(), next(activity).getComponent().getClassName());
         assertTrue(activity.findViewById(R.id.ivBottomTabTab3).isSelected());
         // Back right after a tap still asks first.
-        tap(activity.findViewById(R.id.pv_about));
+        click(activity.findViewById(R.id.pv_about));
         drain(activity);
         activity.onBackPressed();
         assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
@@ -117,7 +117,7 @@ public class HomeJobsTest {
         assertEquals(3, pager.getAdapter().getCount());
         Set<String> opened = new HashSet<>();
         for (int i = 0; i < pager.getChildCount(); i++) {
-            pager.getChildAt(i).performClick();
+            TestSupport.click(pager.getChildAt(i));
             Intent intent = next(activity);
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
             opened.add(intent.getDataString());
@@ -136,7 +136,7 @@ public class HomeJobsTest {
             assertTrue(screen, screen.contains(part));
         }
         assertFalse(screen, screen.contains("YD300200"));
-        tap(activity.findViewById(R.id.tv_see));
+        click(activity.findViewById(R.id.tv_see));
         assertTrue(activity.findViewById(R.id.ivBottomTabTab1).isSelected());
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         assertEquals("当前任务", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
@@ -196,12 +196,12 @@ public class HomeJobsTest {
     public void homeTilesOpenTheirScreens() throws Exception {
         TestSupport.backend();
         MainTabActivity activity = loggedIn();
-        tap(activity.findViewById(R.id.ll_tab_1));
+        click(activity.findViewById(R.id.ll_tab_1));
         Intent news = next(activity);
         assertEquals(BaseWebViewActivity.class.getName(), news.getComponent().getClassName());
         assertEquals("https://news.example/", news.getStringExtra("URL"));
         assertEquals("新闻资讯", news.getStringExtra("TITLE"));
-        tap(activity.findViewById(R.id.ll_tab_4));
+        click(activity.findViewById(R.id.ll_tab_4));
         Intent service = next(activity);
         assertEquals("https://news.example/more/customer.html", service.getStringExtra("URL"));
         assertTrue(service.getBooleanExtra("HIDE_TITLE", false));
@@ -209,7 +209,7 @@ public class HomeJobsTest {
         String[] screens = {"ui.activity.match.SourceMarketActivity", "ui.activity.job.JobMarketActivity",
                 "ui.activity.main.MoreServiceActivity", "game.GameActivity", "ui.activity.course.TrainActivity"};
         for (int i = 0; i < tiles.length; i++) {
-            tap(activity.findViewById(tiles[i]));
+            click(activity.findViewById(tiles[i]));
             assertEquals("tms.tankbang.driver." + screens[i], next(activity).getComponent().getClassName());
         }
     }
@@ -251,14 +251,14 @@ public class HomeJobsTest {
         String[] pages = {"recruitment", "driverWallet", "routeguidance", "vehiclemaintenance", "lifeAssistant", "Integral", "reserReservation"};
         Intent page = null;
         for (int i = 0; i < rows.length; i++) {
-            tap(activity.findViewById(rows[i]));
+            click(activity.findViewById(rows[i]));
             page = next(activity);
             assertEquals("https://newsapp.example/more/" + pages[i] + ".html", page.getStringExtra("URL"));
             assertTrue(page.getBooleanExtra("HIDE_TITLE", false));
         }
         BaseWebViewActivity web = Robolectric.buildActivity(BaseWebViewActivity.class, page).setup().get();
         assertFalse(shown(web, R.id.btv));
-        web.findViewById(R.id.rl_back).performClick();
+        TestSupport.click(web.findViewById(R.id.rl_back));
         assertTrue(web.isFinishing());
     }
 
@@ -276,7 +276,7 @@ public class HomeJobsTest {
     private static MainTabActivity messagesTab() throws Exception {
         MainTabActivity activity = loggedIn();
         assertEquals("3", text(activity, R.id.tv_message_count));
-        tap(activity.findViewById(R.id.llBottomTabTab2));
+        click(activity.findViewById(R.id.llBottomTabTab2));
         return activity;
     }
 
@@ -299,7 +299,7 @@ public class HomeJobsTest {
         first.addProperty("appUrl", "https://news.example/notice");
         MainTabActivity activity = messagesTab();
         View row = messageRow(activity, "新运单提醒");
-        tap(row);
+        click(row);
         assertEquals(1, first.get("status").getAsInt());
         assertFalse(row.findViewById(R.id.iv_status).isShown());
         assertEquals("2", text(activity, R.id.tv_message_count));
@@ -311,7 +311,7 @@ public class HomeJobsTest {
     public void markAllReadClearsDotsAndBadge() throws Exception {
         BackendServer backend = TestSupport.backend();
         MainTabActivity activity = messagesTab();
-        tap(activity.findViewById(R.id.rl_read));
+        click(activity.findViewById(R.id.rl_read));
         TestSupport.settle();
         for (JsonElement m : backend.state().getAsJsonArray("messages")) {
             assertEquals(1, m.getAsJsonObject().get("status").getAsInt());
@@ -338,11 +338,11 @@ public class HomeJobsTest {
         assertEquals("下载最新2.1.0版本", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         assertFalse(dialog.findViewById(R.id.iv_close).isShown());
         // Without the right to install packages the user is sent to grant it first.
-        tap(dialog.findViewById(R.id.tv_down));
+        click(dialog.findViewById(R.id.tv_down));
         assertEquals("请开启未知应用安装权限", ShadowToast.getTextOfLatestToast());
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
-        tap(dialog.findViewById(R.id.tv_down));
+        click(dialog.findViewById(R.id.tv_down));
         TextView down = dialog.findViewById(R.id.tv_down);
         assertEquals("更新中...", down.getText().toString());
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -351,10 +351,9 @@ public class HomeJobsTest {
         }
         assertEquals(backend.baseUrl() + "/files/app.apk", start.getStringExtra("download_url"));
         Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1);
-        for (int i = 0; i < 20 && !down.getText().toString().equals("更新中100%"); i++) {
-            TestSupport.settle();
-        }
-        assertEquals("更新中100%", down.getText().toString());
+        // The installer opens once the download is done.
+        TestSupport.until(() -> down.getText().toString().equals("更新中100%")
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertTrue(dialog.isShowing());
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());

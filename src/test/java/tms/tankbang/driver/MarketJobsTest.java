@@ -113,7 +113,7 @@ public class MarketJobsTest {
         scrollToEnd(market);
         assertEquals(12, rv.getAdapter().getItemCount());
 
-        list(market, R.id.rvBaseRecycler).findViewHolderForAdapterPosition(1).itemView.performClick();
+        click(list(market, R.id.rvBaseRecycler).findViewHolderForAdapterPosition(1).itemView);
         Activity detail = follow(market);
         assertEquals("6002", detail.getIntent().getStringExtra("JOB_ID"));
         screen = TestSupport.screen(detail);
@@ -122,7 +122,7 @@ public class MarketJobsTest {
             assertTrue(screen, screen.contains(s));
         }
         RecyclerView contacts = list(detail, R.id.rv_contact);
-        contacts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_phone).performClick();
+        TestSupport.click(contacts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_phone));
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13880000003", dial.getData().toString());
@@ -165,11 +165,10 @@ public class MarketJobsTest {
         for (int i = 0; i < rv.getChildCount(); i++) {
             TextView tv = rv.getChildAt(i).findViewById(R.id.tv_name);
             if (tv.getText().toString().equals(name)) {
-                tv.performClick();
+                TestSupport.click(tv);
             }
         }
-        dialog.findViewById(R.id.tv_ensure).performClick();
-        TestSupport.settle();
+        TestSupport.click(dialog.findViewById(R.id.tv_ensure));
     }
 
     private static void type(Activity a, int pvId, String text) {
@@ -205,8 +204,7 @@ public class MarketJobsTest {
         List<NumberPicker> wheels = all(picker.getWindow().getDecorView(), NumberPicker.class, new ArrayList<>());
         wheels.get(0).setValue(11);
         wheels.get(1).setValue(7);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport.settle();
+        TestSupport.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("8 - 12k", pv(resume, R.id.pv_driver_salary).getSummary());
 
         // Birthday through the date picker screen.
@@ -297,7 +295,7 @@ public class MarketJobsTest {
     private static void clickButton(Activity a, String text) {
         for (Button b : all(a.getWindow().getDecorView(), Button.class, new ArrayList<>())) {
             if (text.equals(b.getText().toString())) {
-                b.performClick();
+                TestSupport.click(b);
             }
         }
     }
@@ -330,8 +328,7 @@ public class MarketJobsTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         assertEquals("已发布成功", ((TextView) prompt.findViewById(R.id.tvPromptTitle)).getText().toString());
-        prompt.findViewById(R.id.tv_right).performClick();
-        TestSupport.settle();
+        click(prompt.findViewById(R.id.tv_right));
         assertEquals(DriverDetailActivity.class.getName(), shadowOf(resume).getNextStartedActivity().getComponent().getClassName());
         assertTrue(resume.isFinishing());
     }
@@ -393,7 +390,7 @@ public class MarketJobsTest {
         screen = TestSupport.screen(market);
         assertTrue(screen, screen.contains("甲醇|60吨") && screen.contains("180-200") && screen.contains("共计2个卸货地址"));
 
-        list(market, R.id.rvBaseRecycler).findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(list(market, R.id.rvBaseRecycler).findViewHolderForAdapterPosition(0).itemView);
         Intent next = shadowOf(market).getNextStartedActivity();
         assertEquals(SourceDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5001", next.getStringExtra("PUBLISH_GOODS_ID"));

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tms.tankbang.driver.HomeJobsTest.shown;
-import static tms.tankbang.driver.TestSupport.tap;
+import static tms.tankbang.driver.TestSupport.click;
 import static tms.tankbang.driver.TestSupport.text;
 
 import android.Manifest;
@@ -71,7 +71,7 @@ public class MeJobsTest {
         TestSupport.login();
         ActivityController<MainTabActivity> controller = Robolectric.buildActivity(MainTabActivity.class).setup();
         TestSupport.settle();
-        tap(controller.get().findViewById(R.id.llBottomTabTab3));
+        click(controller.get().findViewById(R.id.llBottomTabTab3));
         drain(controller.get());
         return controller;
     }
@@ -131,7 +131,7 @@ public class MeJobsTest {
     public void callCustomerServiceDialsTheServicePhone() {
         TestSupport.backend();
         MainTabActivity activity = meTab().get();
-        tap(activity.findViewById(R.id.pv_contact));
+        click(activity.findViewById(R.id.pv_contact));
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
@@ -141,7 +141,7 @@ public class MeJobsTest {
     public void myProfileShowsTheCertificatesAndOpensThemFullScreen() {
         BackendServer backend = TestSupport.backend();
         MainTabActivity tab = meTab().get();
-        tap(tab.findViewById(R.id.tv_name));
+        click(tab.findViewById(R.id.tv_name));
         Intent open = shadowOf(tab).getNextStartedActivity();
         assertEquals(DriverDetailActivity.class.getName(), open.getComponent().getClassName());
         DriverDetailActivity activity = Robolectric.buildActivity(DriverDetailActivity.class, open).setup().get();
@@ -149,7 +149,7 @@ public class MeJobsTest {
         assertTrue(screen, screen.contains("王建国\n138****0000\n"));
         assertTrue(screen, screen.contains("即将到期"));
         assertFalse(shown(activity, R.id.tv_desc) || shown(activity, R.id.tv_edit));
-        tap(activity.findViewById(R.id.pv_id_card));
+        click(activity.findViewById(R.id.pv_id_card));
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowImageActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(Arrays.asList(backend.baseUrl() + "/files/doc-id-front.png", backend.baseUrl() + "/files/doc-id-back.png"),
@@ -176,7 +176,7 @@ public class MeJobsTest {
         assertTrue(shown(expired, R.id.tv_edit));
         DriverDetailActivity refused = profile(backend, 2, 0, 1);
         assertEquals("驾驶证照片不清晰", text(refused, R.id.tv_desc));
-        tap(refused.findViewById(R.id.tv_edit));
+        click(refused.findViewById(R.id.tv_edit));
         Intent edit = shadowOf(refused).getNextStartedActivity();
         assertEquals(EditDriverActivity.class.getName(), edit.getComponent().getClassName());
         assertTrue(edit.hasExtra("DRIVER"));
@@ -191,7 +191,7 @@ public class MeJobsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         TestSupport.settle();
-        tap(activity.findViewById(R.id.ll_head));
+        click(activity.findViewById(R.id.ll_head));
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SelectPictureActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals(111, pick.requestCode);
@@ -202,9 +202,7 @@ public class MeJobsTest {
         String before = LoginManager.getInstance().getUserHeadUrl();
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().putExtra(SelectPictureActivity.RESULT_PICTURE_PATH, picture.getPath()));
-        for (int i = 0; i < 10 && before.equals(LoginManager.getInstance().getUserHeadUrl()); i++) {
-            TestSupport.settle();
-        }
+        TestSupport.until(() -> !before.equals(LoginManager.getInstance().getUserHeadUrl()) && head.getDrawable() != old);
         String url = LoginManager.getInstance().getUserHeadUrl();
         assertNotNull(head.getDrawable());
         assertNotSame(old, head.getDrawable());
@@ -212,7 +210,7 @@ public class MeJobsTest {
         assertEquals(url, me(backend).get("icon").getAsString());
         String key = url.substring((backend.baseUrl() + "/files/").length(), url.length() - "/watermarkerLogo".length());
         assertEquals(picture.length(), backend.files.get(key).length);
-        tap(activity.findViewById(R.id.iv_head));
+        click(activity.findViewById(R.id.iv_head));
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals(Arrays.asList(url), viewer.getStringArrayListExtra(ShowImageActivity.INTENT_IMGURLS));
     }
@@ -230,7 +228,7 @@ public class MeJobsTest {
         assertTrue(dots.getChildAt(1).isSelected() && !dots.getChildAt(0).isSelected());
         pager.setCurrentItem(0);
         assertTrue(dots.getChildAt(0).isSelected() && !dots.getChildAt(1).isSelected());
-        pager.getChildAt(0).findViewById(R.id.image).performClick();
+        TestSupport.click(pager.getChildAt(0).findViewById(R.id.image));
         assertTrue(activity.isFinishing());
     }
 
@@ -253,12 +251,12 @@ public class MeJobsTest {
         assertTrue(screen, screen.contains("138****0000"));
         assertTrue(screen, screen.contains("当前版本:2.0.0"));
         assertTrue(screen, screen.contains("下载最新版本"));
-        tap(activity.findViewById(R.id.pv_setting_version));
+        click(activity.findViewById(R.id.pv_setting_version));
         Dialog update = dialog(UpdateDialog.class);
         assertEquals("下载最新2.1.0版本", ((TextView) update.findViewById(R.id.tv_title)).getText().toString());
-        tap(update.findViewById(R.id.iv_close));
+        click(update.findViewById(R.id.iv_close));
         assertFalse(update.isShowing());
-        tap(activity.findViewById(R.id.pv_agree_rule));
+        click(activity.findViewById(R.id.pv_agree_rule));
         Dialog agree = dialog(AgreeDialog.class);
         ViewGroup card = (ViewGroup) ((ViewGroup) agree.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("用户服务协议", ((TextView) card.getChildAt(0)).getText().toString());
@@ -267,7 +265,7 @@ public class MeJobsTest {
         SettingActivity latest = Robolectric.buildActivity(SettingActivity.class).setup().get();
         TestSupport.settle();
         assertFalse(TestSupport.screen(latest).contains("下载最新版本"));
-        tap(latest.findViewById(R.id.pv_setting_version));
+        click(latest.findViewById(R.id.pv_setting_version));
         assertEquals("当前已是最新版本！", ShadowToast.getTextOfLatestToast());
     }
 
@@ -275,15 +273,15 @@ public class MeJobsTest {
     public void feedbackRefusesEmptyAdviceAndSendsItWithTheContact() {
         BackendServer backend = TestSupport.backend();
         MainTabActivity tab = meTab().get();
-        tap(tab.findViewById(R.id.pv_advise));
+        click(tab.findViewById(R.id.pv_advise));
         Intent open = shadowOf(tab).getNextStartedActivity();
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class, open).setup().get();
-        tap(activity.findViewById(R.id.btn_commit));
+        click(activity.findViewById(R.id.btn_commit));
         assertEquals("反馈意见不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(0, backend.state().getAsJsonArray("feedback").size());
         ((EditText) activity.findViewById(R.id.et_feedback_advise)).setText("卸货地址希望能导航");
         ((EditText) activity.findViewById(R.id.et_feedback_phone)).setText("13900002222");
-        tap(activity.findViewById(R.id.btn_commit));
+        click(activity.findViewById(R.id.btn_commit));
         assertEquals("反馈提交成功！", ShadowToast.getTextOfLatestToast());
         JsonObject sent = backend.state().getAsJsonArray("feedback").get(0).getAsJsonObject();
         assertEquals("卸货地址希望能导航", sent.get("remark").getAsString());
@@ -296,16 +294,16 @@ public class MeJobsTest {
     public void aboutOpensFromMeAndGoesBack() {
         TestSupport.backend();
         MainTabActivity tab = meTab().get();
-        tap(tab.findViewById(R.id.pv_about));
+        click(tab.findViewById(R.id.pv_about));
         Intent open = shadowOf(tab).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), open.getComponent().getClassName());
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class, open).setup().get();
-        activity.findViewById(R.id.rl_back).performClick();
+        TestSupport.click(activity.findViewById(R.id.rl_back));
         assertTrue(activity.isFinishing());
     }
 
     private static void pick(SelectTimeActivity activity, int id, long millis) {
-        tap(activity.findViewById(id));
+        click(activity.findViewById(id));
         org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putExtra(DatePickerWindow.RESULT_TIME_IN_MILLIS, millis));
@@ -314,21 +312,21 @@ public class MeJobsTest {
     @Test
     public void selectTimeChecksTheRangeAndReturnsIt() {
         SelectTimeActivity activity = Robolectric.buildActivity(SelectTimeActivity.class).setup().get();
-        tap(activity.findViewById(R.id.tv_ensure));
+        click(activity.findViewById(R.id.tv_ensure));
         assertEquals("请选择必选项", ShadowToast.getTextOfLatestToast());
         long day = 24L * 3600 * 1000;
         long from = 1714521600000L; // 2024-05-01 00:00 UTC
         pick(activity, R.id.tv_select_date_from, from + day);
         pick(activity, R.id.tv_select_time_to, 9 * 3600 * 1000L);
-        tap(activity.findViewById(R.id.tv_ensure));
+        click(activity.findViewById(R.id.tv_ensure));
         assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
         pick(activity, R.id.tv_select_date_to, from);
-        tap(activity.findViewById(R.id.tv_ensure));
+        click(activity.findViewById(R.id.tv_ensure));
         assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         pick(activity, R.id.tv_select_date_to, from + 2 * day);
         assertFalse(text(activity, R.id.tv_select_date_to).isEmpty());
-        tap(activity.findViewById(R.id.tv_ensure));
+        click(activity.findViewById(R.id.tv_ensure));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(from + day, result.getLongExtra(SelectTimeActivity.DATE_FROM, 0));

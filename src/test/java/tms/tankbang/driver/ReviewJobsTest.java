@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tms.tankbang.driver.CourseJobsTest.open;
-import static tms.tankbang.driver.TestSupport.tap;
+import static tms.tankbang.driver.TestSupport.click;
 
 import android.app.Dialog;
 import android.view.View;
@@ -52,7 +52,7 @@ public class ReviewJobsTest {
     static Dialog write(String content) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_review)).setText(content);
-        tap(dialog.findViewById(R.id.tv_publish));
+        click(dialog.findViewById(R.id.tv_publish));
         return dialog;
     }
 
@@ -84,7 +84,7 @@ public class ReviewJobsTest {
         assertEquals(14, rv.getAdapter().getItemCount());
 
         // An empty review is not sent.
-        tap(learn, R.id.tv_review);
+        click(learn, R.id.tv_review);
         Dialog dialog = write("  ");
         assertFalse(dialog.findViewById(R.id.tv_publish).isEnabled());
         assertEquals(17, reviews.size());
@@ -115,12 +115,12 @@ public class ReviewJobsTest {
         TestSupport.settle();
         assertEquals("2", text(row(learn, 1), R.id.tv_thumbs_count));
         assertEquals(2, review(backend, "7002").get("pointRatioCount").getAsInt());
-        tap(row(learn, 0).findViewById(R.id.iv_thumbs));
+        click(row(learn, 0).findViewById(R.id.iv_thumbs));
         assertEquals("2", text(row(learn, 0), R.id.tv_thumbs_count));
         assertEquals(0, review(backend, "7001").getAsJsonArray("likedBy").size());
 
         // Replying to a review opens its thread with the reply.
-        tap(row(learn, 1).findViewById(R.id.tv_replay));
+        click(row(learn, 1).findViewById(R.id.tv_replay));
         write("已经补充到下期课程");
         JsonObject reply = review(backend, "7002").getAsJsonArray("repalyPageList").get(0).getAsJsonObject();
         assertEquals("已经补充到下期课程", reply.get("replayContent").getAsString());
@@ -131,19 +131,19 @@ public class ReviewJobsTest {
         assertEquals(1, thread.getAdapter().getItemCount());
 
         // Deleting one's own review asks first; cancel keeps it.
-        tap(row(learn, 1).findViewById(R.id.tv_report));
+        click(row(learn, 1).findViewById(R.id.tv_report));
         Dialog tip = ShadowDialog.getLatestDialog();
         assertEquals("是否确认删除评论？", text(tip.getWindow().getDecorView(), R.id.tvPromptTitle));
-        tap(tip.findViewById(R.id.tv_left));
+        click(tip.findViewById(R.id.tv_left));
         assertFalse(review(backend, "7002").get("delete").getAsBoolean());
-        tap(row(learn, 1).findViewById(R.id.tv_report));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        click(row(learn, 1).findViewById(R.id.tv_report));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         assertTrue(review(backend, "7002").get("delete").getAsBoolean());
         assertEquals("该评论内容已被删除", text(row(learn, 1), R.id.tv_review));
         assertEquals(View.GONE, row(learn, 1).findViewById(R.id.tv_report).getVisibility());
 
         // Someone else's review is reported with a reason.
-        tap(row(learn, 0).findViewById(R.id.tv_report));
+        click(row(learn, 0).findViewById(R.id.tv_report));
         write("内容与课程无关");
         assertEquals("举报成功，我们会尽快处理", ShadowToast.getTextOfLatestToast());
         JsonObject report = backend.state().getAsJsonArray("reports").get(0).getAsJsonObject();
@@ -154,8 +154,8 @@ public class ReviewJobsTest {
         RecyclerView replies = row(learn, 0).findViewById(R.id.rv);
         View ownReply = replies.getLayoutManager().findViewByPosition(0);
         assertEquals("删除", text(ownReply, R.id.tv_btn));
-        tap(ownReply.findViewById(R.id.tv_btn));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        click(ownReply.findViewById(R.id.tv_btn));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         assertEquals(0, review(backend, "7001").getAsJsonArray("repalyPageList").size());
         assertEquals(View.GONE, row(learn, 0).findViewById(R.id.rv).getVisibility());
     }
@@ -178,22 +178,22 @@ public class ReviewJobsTest {
         CourseLearnActivity learn = firstCourse();
         assertEquals("全部7条回复", text(row(learn, 0), R.id.tv_see));
         assertEquals(5, ((RecyclerView) row(learn, 0).findViewById(R.id.rv)).getAdapter().getItemCount());
-        tap(row(learn, 0).findViewById(R.id.tv_see));
+        click(row(learn, 0).findViewById(R.id.tv_see));
         assertEquals("收回", text(row(learn, 0), R.id.tv_see));
         assertEquals(7, ((RecyclerView) row(learn, 0).findViewById(R.id.rv)).getAdapter().getItemCount());
-        tap(row(learn, 0).findViewById(R.id.tv_see));
+        click(row(learn, 0).findViewById(R.id.tv_see));
         assertEquals(5, ((RecyclerView) row(learn, 0).findViewById(R.id.rv)).getAdapter().getItemCount());
 
         // Another's reply: "回复" names the one replied to, "举报" sends a report of type 2; tapping it replies.
         View reply = ((RecyclerView) row(learn, 0).findViewById(R.id.rv)).getLayoutManager().findViewByPosition(1);
         assertEquals("周押运 回复 王建国 : 回复0", text(reply, R.id.tv_content));
         assertEquals("举报", text(reply, R.id.tv_btn));
-        tap(reply.findViewById(R.id.tv_btn));
+        click(reply.findViewById(R.id.tv_btn));
         write("广告");
         JsonObject report = backend.state().getAsJsonArray("reports").get(0).getAsJsonObject();
         assertEquals("7110", report.get("objectId").getAsString());
         assertEquals(2, report.get("reportType").getAsInt());
-        tap(reply.findViewById(R.id.tv_content));
+        click(reply.findViewById(R.id.tv_content));
         write("谢谢提醒");
         JsonObject added = thread.get(thread.size() - 1).getAsJsonObject();
         assertEquals("20003", added.get("replayId").getAsString());

@@ -1,6 +1,7 @@
 package tms.tankbang.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,14 +13,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.qiniu.android.storage.UploadManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import tms.tankbang.driver.base.BaseApi;
 import tms.tankbang.driver.manager.LoginManager;
@@ -34,6 +41,7 @@ public class TestSupport {
     public static final String PASSWORD = "123456";
 
     private static BackendServer backend;
+    private static long lastClick;
 
     /** LoginManager keeps the first application it saw; each Robolectric test has a new one. */
     public static void resetLogin() {
@@ -52,6 +60,8 @@ public class TestSupport {
             backend.stop();
         }
         backend = BackendServer.start(0);
+        // The app's background work (its calls) runs at once; the answers still come through the main looper.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         resetLogin();
         System.setProperty("qiniu.upload.host", backend.baseUrl());
         TankBangApplication.getInstance().getSharedPreferences(BaseApi.APICLIENT, Context.MODE_PRIVATE)
@@ -81,28 +91,49 @@ public class TestSupport {
     }
 
     /**
-     * Lets the main looper run what is due for at least a second, and on (up to ten seconds) while
-     * the app's calls are still out, so that a slow machine gets its answers too.
+     * Runs what the main looper has due, waiting for the uploads and calls still out and running
+     * what their answers post, until nothing is left. The app's RxJava work runs at once (see
+     * backend()), so a click has made its calls and posted their answers when it returns.
      */
     public static void settle() {
-        int quiet = 0;
-        for (int i = 0; i < 200 && (i < 20 || quiet < 3); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return;
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 30000;
+        do {
+            main.idle();
+            while (callsOut() > 0 && System.currentTimeMillis() < end) {
+                pause(10);
             }
-            quiet = runningCalls() == 0 ? quiet + 1 : 0;
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        } while (!main.isIdle() && System.currentTimeMillis() < end);
     }
 
-    private static int runningCalls() {
+    /** Settles until the condition holds, for work on the app's own threads (timers, downloads). */
+    public static void until(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 30000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            pause(10);
+            settle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void pause(long millis) {
         try {
-            Field field = RetrofitClient.class.getDeclaredField("CLIENT");
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Calls out on the app's client and on the upload stand-in's. */
+    private static int callsOut() {
+        return callsOut(RetrofitClient.class, "CLIENT") + callsOut(UploadManager.class, "SHARED");
+    }
+
+    private static int callsOut(Class<?> owner, String clientField) {
+        try {
+            Field field = owner.getDeclaredField(clientField);
             field.setAccessible(true);
-            return ((OkHttpClient) field.get(null)).dispatcher().runningCallsCount();
+            Dispatcher dispatcher = ((OkHttpClient) field.get(null)).dispatcher();
+            return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -122,27 +153,16 @@ public class TestSupport {
         return start(type, next);
     }
 
+    /** Clicks as a user does: later than the app's 300 ms fast-click guard after the last click. */
     public static void click(View view) {
+        pause(Math.max(0, lastClick + 320 - System.currentTimeMillis()));
+        lastClick = System.currentTimeMillis();
         view.performClick();
         settle();
     }
 
     public static void click(Activity activity, int id) {
         click(activity.findViewById(id));
-    }
-
-    /** Clicks as a user does: later than the app's 300 ms fast-click guard. */
-    public static void tap(View view) {
-        try {
-            Thread.sleep(320);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        click(view);
-    }
-
-    public static void tap(Activity activity, int id) {
-        tap(activity.findViewById(id));
     }
 
     public static void type(Activity activity, int id, String text) {

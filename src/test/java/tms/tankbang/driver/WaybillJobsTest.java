@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tms.tankbang.driver.TestSupport.click;
 import static tms.tankbang.driver.TestSupport.text;
+import static tms.tankbang.driver.TestSupport.until;
 
 import android.Manifest;
 import android.app.Activity;
@@ -55,7 +56,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import tms.tankbang.driver.manager.LocationManager;
@@ -124,12 +124,12 @@ public class WaybillJobsTest {
         assertEquals("异常单(1)", tab(end, 1));
         assertTrue(texts(row(find(main, WaybillFinishedFragment.class), 0)).contains("甲醇 | 提：31.2吨 | 送：31.05吨"));
 
-        row(find(main, ToStartFragment.class), 0).performClick();
+        click(row(find(main, ToStartFragment.class), 0));
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(WaybillDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("3002", detail.getStringExtra("WAYBILL_ID"));
 
-        row(find(main, WaybillErrorFragment.class), 0).findViewById(R.id.tv_start).performClick();
+        click(row(find(main, WaybillErrorFragment.class), 0).findViewById(R.id.tv_start));
         Activity reason = open(shadowOf(main).getNextStartedActivity());
         assertEquals("运输途中罐体压力表读数异常，已就近停靠检查，等待承运商安排处理。",
                 ((EditText) reason.findViewById(R.id.et_reason)).getText().toString());
@@ -642,10 +642,4 @@ public class WaybillJobsTest {
         TestSupport.settle();
     }
 
-    private static void until(BooleanSupplier condition) {
-        for (int i = 0; i < 15 && !condition.getAsBoolean(); i++) {
-            settle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 }
