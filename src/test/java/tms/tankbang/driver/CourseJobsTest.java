@@ -325,9 +325,12 @@ public class CourseJobsTest {
         for (long ms = 198000; ms <= 300000; ms += 1000) {
             player.onProgress((int) (ms * 100 / 600000), ms, 600000);
         }
-        // 50% of 600 s, saved on the interval; the day gains the 100 s more than the 200 s saved before.
-        TestSupport.until(() -> stored(backend, "publicProgress", "p301") == 300);
-        assertEquals(100, backend.state().getAsJsonObject("studyDays").get("10001:" + LocalDate.now()).getAsInt() - 300);
+        // Saved on the interval: 50% of 600 s; the day gains the 100 s more than the 200 s saved before.
+        JsonObject days = backend.state().getAsJsonObject("studyDays");
+        String today = "10001:" + LocalDate.now();
+        TestSupport.until(() -> days.get(today).getAsInt() > 300);
+        assertEquals(300, stored(backend, "publicProgress", "p301"));
+        assertEquals(100, days.get(today).getAsInt() - 300);
         click(video, R.id.ll_thumbs);
         assertEquals("22", ((android.widget.TextView) video.findViewById(R.id.tv_thumbs_count)).getText().toString());
 
