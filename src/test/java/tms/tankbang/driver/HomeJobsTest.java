@@ -117,7 +117,7 @@ public class HomeJobsTest {
         assertEquals(3, pager.getAdapter().getCount());
         Set<String> opened = new HashSet<>();
         for (int i = 0; i < pager.getChildCount(); i++) {
-            TestSupport.click(pager.getChildAt(i));
+            click(pager.getChildAt(i));
             Intent intent = next(activity);
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
             opened.add(intent.getDataString());
@@ -258,7 +258,7 @@ public class HomeJobsTest {
         }
         BaseWebViewActivity web = Robolectric.buildActivity(BaseWebViewActivity.class, page).setup().get();
         assertFalse(shown(web, R.id.btv));
-        TestSupport.click(web.findViewById(R.id.rl_back));
+        click(web.findViewById(R.id.rl_back));
         assertTrue(web.isFinishing());
     }
 

@@ -82,7 +82,7 @@ public class InviteJobsTest {
         RecyclerView rv = laidOut(popup.getContentView().findViewById(R.id.rv));
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (period.equals(((TextView) rv.getChildAt(i).findViewById(R.id.tv)).getText().toString())) {
-                TestSupport.click(rv.getChildAt(i).findViewById(R.id.ll));
+                click(rv.getChildAt(i).findViewById(R.id.ll));
             }
         }
         TestSupport.settle();

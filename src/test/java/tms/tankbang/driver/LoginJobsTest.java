@@ -185,7 +185,7 @@ public class LoginJobsTest {
         assertEquals("请阅读并同意用户协议", toast());
         assertNull(backend.lastCode(phone));
         click(verify, R.id.tv_rule);
-        TestSupport.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(((CheckBox) verify.findViewById(R.id.cb_rule)).isChecked());
         click(verify, R.id.tv_send_code);
         assertEquals("验证码已发送", toast());
@@ -262,7 +262,7 @@ public class LoginJobsTest {
         assertTrue(TestSupport.screen(url).contains("当前API地址为:" + backend.baseUrl()));
         click(url, R.id.btn);
         assertEquals("请选择或者输入地址", toast());
-        TestSupport.click(url.findViewById(R.id.product));
+        click(url.findViewById(R.id.product));
         assertEquals("https://client.example", text(url, R.id.et_api));
         type(url, R.id.et_api, " " + backend.baseUrl() + "/ ");
         click(url, R.id.btn);

@@ -122,7 +122,7 @@ public class MarketJobsTest {
             assertTrue(screen, screen.contains(s));
         }
         RecyclerView contacts = list(detail, R.id.rv_contact);
-        TestSupport.click(contacts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_phone));
+        click(contacts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_phone));
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13880000003", dial.getData().toString());
@@ -165,10 +165,10 @@ public class MarketJobsTest {
         for (int i = 0; i < rv.getChildCount(); i++) {
             TextView tv = rv.getChildAt(i).findViewById(R.id.tv_name);
             if (tv.getText().toString().equals(name)) {
-                TestSupport.click(tv);
+                click(tv);
             }
         }
-        TestSupport.click(dialog.findViewById(R.id.tv_ensure));
+        click(dialog.findViewById(R.id.tv_ensure));
     }
 
     private static void type(Activity a, int pvId, String text) {
@@ -204,7 +204,7 @@ public class MarketJobsTest {
         List<NumberPicker> wheels = all(picker.getWindow().getDecorView(), NumberPicker.class, new ArrayList<>());
         wheels.get(0).setValue(11);
         wheels.get(1).setValue(7);
-        TestSupport.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("8 - 12k", pv(resume, R.id.pv_driver_salary).getSummary());
 
         // Birthday through the date picker screen.
@@ -295,7 +295,7 @@ public class MarketJobsTest {
     private static void clickButton(Activity a, String text) {
         for (Button b : all(a.getWindow().getDecorView(), Button.class, new ArrayList<>())) {
             if (text.equals(b.getText().toString())) {
-                TestSupport.click(b);
+                click(b);
             }
         }
     }

@@ -228,7 +228,7 @@ public class MeJobsTest {
         assertTrue(dots.getChildAt(1).isSelected() && !dots.getChildAt(0).isSelected());
         pager.setCurrentItem(0);
         assertTrue(dots.getChildAt(0).isSelected() && !dots.getChildAt(1).isSelected());
-        TestSupport.click(pager.getChildAt(0).findViewById(R.id.image));
+        click(pager.getChildAt(0).findViewById(R.id.image));
         assertTrue(activity.isFinishing());
     }
 
@@ -298,7 +298,7 @@ public class MeJobsTest {
         Intent open = shadowOf(tab).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), open.getComponent().getClassName());
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class, open).setup().get();
-        TestSupport.click(activity.findViewById(R.id.rl_back));
+        click(activity.findViewById(R.id.rl_back));
         assertTrue(activity.isFinishing());
     }
 
