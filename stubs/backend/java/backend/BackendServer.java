@@ -59,6 +59,8 @@ public final class BackendServer {
     public final Set<String> uploadTokens = new HashSet<>();
     /** Stored files by key (uploads and generated placeholders). */
     public final Map<String, byte[]> files = new HashMap<>();
+    /** Method and URI of each request, in order. */
+    public final List<String> requests = new ArrayList<>();
 
     private final Map<String, String> issuedCodes = new HashMap<>();
     private final Map<String, Route> routes = new HashMap<>();
@@ -198,6 +200,7 @@ public final class BackendServer {
             String path = ex.getRequestURI().getPath();
             Map<String, String> query = form(ex.getRequestURI().getRawQuery());
             synchronized (this) {
+                requests.add(ex.getRequestMethod() + " " + ex.getRequestURI());
                 if (path.equals("/upload") && ex.getRequestMethod().equals("POST")) {
                     if (!uploadTokens.contains(query.get("token"))) {
                         status = 401;
@@ -332,7 +335,8 @@ public final class BackendServer {
             System.out.println("SMS code for " + phone + ": " + code);
             return new Res("验证码已发送", null);
         });
-        get("/driver/login/login", r -> {
+        // The password comes as a form in a POST; the SMS code still comes in the query of a GET.
+        Route login = r -> {
             String phone = r.q("loginName");
             JsonObject d = find("drivers", "tel", phone);
             if (r.has("smsCode")) {
@@ -345,7 +349,9 @@ public final class BackendServer {
                 }
             }
             return new Res("登录成功", login(d));
-        });
+        };
+        get("/driver/login/login", login);
+        post("/driver/login/login", login);
         get("/driver/login/register", r -> {
             String phone = phone(r.q("loginName"));
             if (find("drivers", "tel", phone) != null) throw new Fail("4001", "该手机号已注册，请直接登录");
@@ -491,7 +497,7 @@ public final class BackendServer {
         get("/driver/api/om/waybill/waybillSendConfirm", r -> myWaybill(r, r.q("waybillId")).getAsJsonArray("sendWaybillAddressVOList"));
         get("/driver/api/om/waybill/currentSendWaybillDetail", r -> {
             JsonObject cur = currentWaybill(r.did());
-            return cur == null ? "" : waybillView(cur);
+            return cur == null ? null : waybillView(cur);
         });
         post("/driver/api/om/waybill/startSendWaybill", r -> {
             JsonObject w = myWaybill(r, r.q("waybillId"));

@@ -25,6 +25,9 @@ public class CmGameSdk {
     public static void removeGamePlayTimeCallback() {
     }
 
+    public static void setGameAdCallback(IGameAdCallback callback) {
+    }
+
     public static void removeGameAdCallback() {
     }
 

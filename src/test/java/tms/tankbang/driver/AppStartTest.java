@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import tms.tankbang.driver.ui.activity.login.PhoneLoginActivity;
@@ -48,5 +51,11 @@ public class AppStartTest {
         TestSupport.click(activity.findViewById(R.id.llBottomTabTab1));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhoneLoginActivity.class.getName(), next.getComponent().getClassName());
+        // The login screen asks for its permissions; a request cut off grants none, so the prompt shows.
+        PhoneLoginActivity login = TestSupport.start(PhoneLoginActivity.class, next);
+        login.onRequestPermissionsResult(114, new String[0], new int[0]);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals(login.getString(R.string.get_permission_msg),
+                ((TextView) prompt.findViewById(R.id.tvPromptTitle)).getText().toString());
     }
 }

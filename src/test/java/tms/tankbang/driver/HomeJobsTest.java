@@ -15,6 +15,8 @@ import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.HttpAuthHandler;
+import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowJsPromptResult;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -232,6 +235,23 @@ public class HomeJobsTest {
         Intent dial = next(activity);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4008001234", dial.getDataString());
+        // A page that asks for an HTTP login is refused, not reloaded to ask again.
+        boolean[] cancelled = {false};
+        shadow.getWebViewClient().onReceivedHttpAuthRequest(web, new HttpAuthHandler() {
+            @Override
+            public void cancel() {
+                cancelled[0] = true;
+            }
+        }, "news.example", "news");
+        assertTrue(cancelled[0]);
+        // A prompt closed by a tap outside it answers the page as cancelled.
+        JsPromptResult answer = ShadowJsPromptResult.newInstance();
+        shadow.getWebChromeClient().onJsPrompt(web, "https://news.example/", "车牌号", "", answer);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(shadowOf(prompt).isCancelableOnTouchOutside());
+        prompt.cancel();
+        TestSupport.settle();
+        assertTrue(shadowOf(answer).wasCancelled());
         shadow.setCanGoBack(true);
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(1, shadow.getGoBackInvocations());

@@ -107,6 +107,9 @@ public class LoginJobsTest {
         assertTrue(login.isFinishing());
         assertTrue(backend.tokens.containsKey(LoginManager.getInstance().getToken()));
         assertEquals(PHONE, LoginManager.getInstance().getPhone());
+        // The password goes in the request's body, not in its URL, which logs keep.
+        assertTrue(backend.requests.contains("POST /driver/login/login"));
+        assertFalse(backend.requests.toString().contains("password"));
     }
 
     @Test

@@ -141,6 +141,10 @@ public class ReviewJobsTest {
         assertTrue(review(backend, "7002").get("delete").getAsBoolean());
         assertEquals("该评论内容已被删除", text(row(learn, 1), R.id.tv_review));
         assertEquals(View.GONE, row(learn, 1).findViewById(R.id.tv_report).getVisibility());
+        // The row keeps no action of the review it showed before: no reply, and a tap on the like does nothing.
+        assertEquals(View.GONE, row(learn, 1).findViewById(R.id.tv_replay).getVisibility());
+        click(row(learn, 1).findViewById(R.id.iv_thumbs));
+        assertEquals(2, review(backend, "7002").get("pointRatioCount").getAsInt());
 
         // Someone else's review is reported with a reason.
         click(row(learn, 0).findViewById(R.id.tv_report));

@@ -141,6 +141,8 @@ public class WaybillJobsTest {
         MainTabActivity main = waybillTab();
         Fragment toStart = find(main, ToStartFragment.class);
         assertEquals(View.VISIBLE, find(main, WaybillExecuteFragment.class).getView().findViewById(R.id.ll_empty).getVisibility());
+        // No current waybill comes as a reply without data, on the home tab and here alike.
+        assertFalse(ShadowToast.showedToast("数据解析异常"));
 
         // A waybill that departed elsewhere meanwhile: the server's refusal shows.
         waybill("3003").addProperty("waybillStatus", 1);
@@ -391,6 +393,8 @@ public class WaybillJobsTest {
         // Started twice, as the system may do: one client only, so each fix is sent once.
         service.startCommand(0, 1);
         service.startCommand(0, 2);
+        // One that has been destroyed locates no more.
+        Robolectric.buildService(GpsService.class, started).create().startCommand(0, 1).destroy();
         shadowOf(lm).simulateLocation(fix(31.23, 121.47));
         settle();
         settle();

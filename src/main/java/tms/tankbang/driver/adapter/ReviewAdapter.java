@@ -77,6 +77,8 @@ public class ReviewAdapter extends BaseRecyclerViewAdapter<ItemReviewBinding, Co
         // A deleted row stays in the list. It keeps its like count and icon, but its text is
         // replaced and its replies, actions and expand label are hidden.
         if (vo.isDelete()) {
+            holder.b.ivThumbs.setOnClickListener(null);
+            holder.b.tvReplay.setVisibility(View.GONE);
             holder.b.tvSee.setVisibility(View.GONE);
             holder.b.line.setVisibility(View.GONE);
             holder.b.rv.setVisibility(View.GONE);
@@ -85,6 +87,7 @@ public class ReviewAdapter extends BaseRecyclerViewAdapter<ItemReviewBinding, Co
             holder.b.tvReview.setTextColor(ContextCompat.getColor(mActivity, R.color.textColorLight));
         } else {
             holder.b.ivThumbs.setOnClickListener(view -> pointRatio(vo, holder.b));
+            holder.b.tvReplay.setVisibility(View.VISIBLE);
             holder.b.tvReport.setVisibility(View.VISIBLE);
             holder.b.tvReview.setTextColor(ContextCompat.getColor(mActivity, R.color.textColorDark));
             holder.b.tvReview.setText(vo.getReviewContent());

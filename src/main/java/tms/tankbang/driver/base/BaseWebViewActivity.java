@@ -223,6 +223,12 @@ public class BaseWebViewActivity extends BaseTankBangActivity<ActivityBaseWebVie
                                     result.cancel();
                                 }
                             });
+                    b.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            result.cancel();
+                        }
+                    });
 
                     b.setOnKeyListener(new DialogInterface.OnKeyListener() {
                         @Override
@@ -252,7 +258,7 @@ public class BaseWebViewActivity extends BaseTankBangActivity<ActivityBaseWebVie
 
                 @Override
                 public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-                    view.reload();
+                    handler.cancel();
                 }
 
                 @Override

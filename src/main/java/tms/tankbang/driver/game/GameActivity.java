@@ -54,6 +54,8 @@ public class GameActivity extends BaseTankBangActivity
     // 游戏时长
     CmGameSdk.setGamePlayTimeCallback(this);
 
+    CmGameSdk.setGameAdCallback(this);
+
     // 游戏账户
     CmGameSdk.setGameAccountCallback(this);
     // The account callback is set before initCmGameAccount, so it is in place when the SDK reports

@@ -165,6 +165,9 @@ public class GpsService extends Service implements AMapLocationListener {
     }
     @Override
     public void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+        }
         // Restarts itself if it is destroyed while logged in with audit status 1. A stop after
         // logout is not restarted, so the service ends for good.
         if (LoginManager.getInstance().isLoginIn() && LoginManager.getInstance().getAuditStatus() == 1) {

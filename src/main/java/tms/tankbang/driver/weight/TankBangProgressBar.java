@@ -53,10 +53,9 @@ public class TankBangProgressBar extends LinearLayout {
         mTextView1 = view.findViewById(R.id.tv_1);
         mTextView2 = view.findViewById(R.id.tv_2);
 
-        // -1 means the attribute is absent, so tv_2 keeps its layout color.
-        int textColor = typedArray.getInt(R.styleable.TankBangProgressBar_text_color, -1);
-        if (textColor != -1) {
-            mTextView2.setTextColor(textColor);
+        // Without the attribute, tv_2 keeps its layout color.
+        if (typedArray.hasValue(R.styleable.TankBangProgressBar_text_color)) {
+            mTextView2.setTextColor(typedArray.getInt(R.styleable.TankBangProgressBar_text_color, 0));
         }
 
         int bg1 = typedArray.getResourceId(R.styleable.TankBangProgressBar_bg_1, -1);

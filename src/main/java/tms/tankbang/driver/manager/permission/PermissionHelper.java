@@ -39,8 +39,8 @@ public class PermissionHelper {
         // Results for other request codes return false untouched, so the caller can hand them on.
         // A single denial among the grants means failure.
         if (requestCode == mPermissionInterface.getPermissionsRequestCode()) {
-            boolean hasPermissionDismiss = false;
-            // An empty grantResults has no denied entry, so it is reported as success.
+            // An empty grantResults means the request was interrupted, so nothing was granted.
+            boolean hasPermissionDismiss = grantResults.length == 0;
             for (int grantResult : grantResults) {
                 if (grantResult == PackageManager.PERMISSION_DENIED) {
                     //有权限没有通过

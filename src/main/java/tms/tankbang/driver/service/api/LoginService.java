@@ -17,9 +17,10 @@ import tms.tankbang.driver.service.bean.BaseBean;
 public interface LoginService {
 
     //手机号码4位密码登录
-    @GET("/driver/login/login")
-    Observable<BaseBean> loginWithPwd(@Query("loginName") String phone,
-                                      @Query("password") String pwd);
+    @FormUrlEncoded
+    @POST("/driver/login/login")
+    Observable<BaseBean> loginWithPwd(@Field("loginName") String phone,
+                                      @Field("password") String pwd);
 
 
     //手机号码验证码登录

@@ -133,6 +133,7 @@ public class CylinderView extends View {
      */
     public void setData(List<CylinderData> data) {
         this.mData = data;
+        max = 0;
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).getTrainLen() > max) {
                 max = data.get(i).getTrainLen();

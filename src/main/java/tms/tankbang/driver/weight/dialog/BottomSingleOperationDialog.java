@@ -16,8 +16,7 @@ import androidx.annotation.StyleRes;
 import tms.tankbang.driver.R;
 
 /**
- * contentView stays null until onCreate runs, which happens on the first show() or create(). Every
- * setter below dereferences it, so call the setters only after that point.
+ * The constructor creates the dialog, so contentView is there for the setters before show().
  */
 public class BottomSingleOperationDialog extends Dialog {
     private View contentView;
@@ -51,6 +50,7 @@ public class BottomSingleOperationDialog extends Dialog {
     private BottomSingleOperationDialog(Context context, int theme) {
         super(context, theme);
         setOwnerActivity((Activity) context);
+        create();
     }
 
     public BottomSingleOperationDialog setCanCancel(boolean canceable) {

@@ -30,6 +30,8 @@ public class ChangePasswordActivity extends BaseTankBangActivity<ActivityChangeP
 	}
 
 	private String phone;
+	// The send-code countdown, ended when the screen closes.
+	private RxCountObserver mCountDown;
 
 	@Override
 	protected void getBundleExtras(Bundle extras) {
@@ -98,8 +100,8 @@ public class ChangePasswordActivity extends BaseTankBangActivity<ActivityChangeP
 							sendCodeSuccess();
 							// The countdown starts only after the server accepts the send request,
 							// so a failed send leaves the button usable.
-							RxCountDown.countdown(60)
-									.subscribe(new RxCountObserver() {
+							mCountDown = RxCountDown.countdown(60)
+									.subscribeWith(new RxCountObserver() {
 										@Override
 										public void onNext(Integer integer) {
 											updateCodeBtn(integer);
@@ -207,4 +209,11 @@ public class ChangePasswordActivity extends BaseTankBangActivity<ActivityChangeP
 		return R.layout.activity_change_password;
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (mCountDown != null) {
+			mCountDown.dispose();
+		}
+		super.onDestroy();
+	}
 }

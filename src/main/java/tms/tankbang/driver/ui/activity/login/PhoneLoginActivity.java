@@ -37,6 +37,8 @@ public class PhoneLoginActivity extends BaseTankBangActivity<ActivityPhoneLoginB
 
     private String phone;
     private String code;
+    // The send-code countdown, ended when the screen closes.
+    private RxCountObserver mCountDown;
 
     @Override
     public boolean isMainLogin() {
@@ -223,8 +225,8 @@ public class PhoneLoginActivity extends BaseTankBangActivity<ActivityPhoneLoginB
                         sendCodeSuccess();
                         // The countdown starts only after the server confirms the send. On failure
                         // the button stays clickable.
-                        RxCountDown.countdown(60)
-                                .subscribe(new RxCountObserver() {
+                        mCountDown = RxCountDown.countdown(60)
+                                .subscribeWith(new RxCountObserver() {
                                     @Override
                                     public void onNext(Integer integer) {
                                         updateCodeBtn(integer);
@@ -276,4 +278,11 @@ public class PhoneLoginActivity extends BaseTankBangActivity<ActivityPhoneLoginB
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDown != null) {
+            mCountDown.dispose();
+        }
+        super.onDestroy();
+    }
 }

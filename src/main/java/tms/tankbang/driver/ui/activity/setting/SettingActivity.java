@@ -171,13 +171,12 @@ public class SettingActivity extends BaseTankBangActivity<ActivitySettingBinding
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (data != null && requestCode == 111) {
-                // url first holds the local picked path. It is replaced by the uploaded URL only
-                // when the upload succeeds.
-                url = data.getStringExtra("RESULT_PICTURE_PATH");
+                // url is replaced by the uploaded URL only when the upload succeeds; a failure says
+                // so and keeps the saved head image.
                 showLoading(true);
                 // The name prefix ties the uploaded file to the driver id.
                 ImageUploadUtil.uploadImageFile(LoginManager.getInstance().getDriverId() + "_headUrl_",
-                        new File(url), new UploadCallBack() {
+                        new File(data.getStringExtra("RESULT_PICTURE_PATH")), new UploadCallBack() {
                             @Override
                             public void success(int num, String imgUrl) {
                                 url = imgUrl;
@@ -191,6 +190,7 @@ public class SettingActivity extends BaseTankBangActivity<ActivitySettingBinding
                             @Override
                             public void fail(int num) {
                                 hideLoading();
+                                JUtils.Toast("图片上传失败");
                             }
                         });
 

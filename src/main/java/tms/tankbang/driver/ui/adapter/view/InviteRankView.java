@@ -81,6 +81,7 @@ public class InviteRankView extends BaseView<WaybillStatisticsVO> {
         // A zero count always gets the plain "NO.n" text instead of a medal, whatever the rank.
         // For example, rank 1 with 0 invites shows "NO.1".
         if (count == 0) {
+            tv_count.setBackgroundResource(R.drawable.bg_invite_common);
             iv_rank.setVisibility(View.GONE);
             tv_rank.setVisibility(View.VISIBLE);
             tv_rank.setText("NO." + rank);

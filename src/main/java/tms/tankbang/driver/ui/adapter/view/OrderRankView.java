@@ -97,6 +97,7 @@ public abstract class OrderRankView extends BaseView<WaybillStatisticsDTO> {
     @SuppressLint("SetTextI18n")
     private void setImg(int rank, double count) {
         if (count == 0) {
+            tv_count.setBackgroundResource(R.drawable.bg_invite_common);
             iv_rank.setVisibility(View.GONE);
             tv_rank.setVisibility(View.VISIBLE);
             tv_rank.setText("NO." + rank);

@@ -115,7 +115,8 @@ public class OrderInviteFragment extends BaseHttpTankBangFragment<FragmentInvite
                             // ranked.
                             int rank = jsonObject.optInt(rankKey);
                             initOrgRank(rank);
-                            onHttpResponse(-page, jsonObject.optJSONArray(rankListKey).toString(), null);
+                            // A missing list counts as an empty one.
+                            onHttpResponse(-page, jsonObject.optString(rankListKey, "[]"), null);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             onHttpResponse(-page, null, null);

@@ -161,10 +161,10 @@ public class MainFragment extends BaseTankBangFragment<FragmentMainBinding>
                     @Override
                     public void onContinue(BaseBean bean) {
                         Gson gson = new Gson();
-                        // Empty data means no running waybill, so the to-start list is shown
-                        // instead. canLoad must be set to true first, or getToStartTask does
-                        // nothing.
-                        if (StringUtil.isEmpty(bean.getData().toString())) {
+                        // Missing or empty data means no running waybill, so the to-start list
+                        // is shown instead. canLoad must be set to true first, or getToStartTask
+                        // does nothing.
+                        if (bean.getData() == null || StringUtil.isEmpty(bean.getData().toString())) {
                             b.tvTaskDesc.setText(R.string.to_start_task);
                             canLoad = true;
                             getToStartTask();

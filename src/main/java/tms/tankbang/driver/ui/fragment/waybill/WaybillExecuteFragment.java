@@ -107,9 +107,9 @@ public class WaybillExecuteFragment extends BaseTankBangFragment<FragmentWaybill
                     public void onContinue(BaseBean bean) {
                         hideLoading();
                         Gson gson = new Gson();
-                        // An empty data string clears mCurrentWaybillVO and shows the empty
-                        // layout.
-                        if (!StringUtil.isEmpty(bean.getData().toString())) {
+                        // Missing data or an empty data string clears mCurrentWaybillVO and
+                        // shows the empty layout.
+                        if (bean.getData() != null && !StringUtil.isEmpty(bean.getData().toString())) {
                             mCurrentWaybillVO = gson.fromJson(gson.toJson(bean.getData()), CurrentWaybillVO.class);
                             // Views are refilled only when isCorrect() holds. Otherwise they keep
                             // what the last fill put there, while the content area is still shown.
