@@ -339,9 +339,18 @@ public class CourseJobsTest {
         ArticleActivity article = controller.get();
         screen = TestSupport.screen(article);
         assertTrue(screen, screen.contains("罐车出车前检查清单") && screen.contains("出车前检查清单已经打印贴在驾驶室了。"));
+        // The article goes to the page whole, in its own encoding.
+        String html = shadowOf((android.webkit.WebView) article.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("<h3>罐车出车前检查</h3>"));
         Thread.sleep(2100);
         controller.pause();
         TestSupport.settle();
-        assertTrue(String.valueOf(stored(backend, "publicProgress", "p302")), stored(backend, "publicProgress", "p302") >= 2);
+        int saved = stored(backend, "publicProgress", "p302");
+        assertTrue(String.valueOf(saved), saved >= 2);
+        // Time in the background is not study time.
+        Thread.sleep(2100);
+        controller.resume().pause();
+        TestSupport.settle();
+        assertTrue(saved + " then " + stored(backend, "publicProgress", "p302"), stored(backend, "publicProgress", "p302") < saved + 2);
     }
 }

@@ -94,6 +94,14 @@ public class DocumentJobsTest {
         TestSupport.settle();
     }
 
+    /** Picks a picture whose upload fails, the upload host being out of reach: the screen says so. */
+    private static void failedPicture(Activity doc, int id) throws Exception {
+        String host = System.clearProperty("qiniu.upload.host");
+        picture(doc, id);
+        System.setProperty("qiniu.upload.host", host);
+        assertEquals("图片上传失败", toast());
+    }
+
     /** Opens the date picker and takes the day it offers (today). */
     private static void date(Activity doc) {
         click(doc.findViewById(R.id.tv_date));
@@ -145,6 +153,7 @@ public class DocumentJobsTest {
         date(idCard);
         String today = TimeUtil.getDate(System.currentTimeMillis());
         assertEquals(today, ((TextView) idCard.findViewById(R.id.tv_date)).getText().toString());
+        failedPicture(idCard, R.id.iv_id_card_side);
         picture(idCard, R.id.iv_id_card_front);
         click(idCard.findViewById(R.id.tv_ensure));
         assertEquals("请上传完整的证件图片", toast());
@@ -157,6 +166,7 @@ public class DocumentJobsTest {
         click(edit.findViewById(R.id.pv_driver_license));
         DriverLincenseActivity licence = follow(edit, DriverLincenseActivity.class);
         date(licence);
+        failedPicture(licence, R.id.iv_driver_card_side);
         picture(licence, R.id.iv_driver_card_front);
         click(licence.findViewById(R.id.tv_ensure));
         assertEquals("请上传完整的证件图片", toast());
@@ -171,6 +181,9 @@ public class DocumentJobsTest {
         click(work.findViewById(R.id.tv_ensure));
         assertEquals("请输入从业资格证号", toast());
         type(work, R.id.et_work_card_no, "110100000054321");
+        failedPicture(work, R.id.iv_work_card);
+        click(work.findViewById(R.id.tv_ensure));
+        assertEquals("请上传完整的证件图片", toast());
         picture(work, R.id.iv_work_card);
         click(work.findViewById(R.id.tv_ensure));
         back(edit, work);
@@ -222,6 +235,7 @@ public class DocumentJobsTest {
         click(escort.findViewById(R.id.tv_ensure));
         assertEquals("请输入押运员资格证号", toast());
         type(escort, R.id.et_work_card_no, "YY3201000099");
+        failedPicture(escort, R.id.iv_work_card);
         click(escort.findViewById(R.id.tv_ensure));
         assertEquals("请上传完整的证件图片", toast());
         picture(escort, R.id.iv_work_card);
@@ -306,6 +320,7 @@ public class DocumentJobsTest {
         click(vehicle.findViewById(R.id.tv_save));
         assertEquals("请输入正确的挂车车牌号", toast());
         type(vehicle, R.id.et_trainer, "苏A6789挂");
+        failedPicture(vehicle, R.id.ll_trainer);
         picture(vehicle, R.id.ll_vehicle);
         click(vehicle.findViewById(R.id.tv_save));
         assertEquals("保存成功", toast());
@@ -316,5 +331,15 @@ public class DocumentJobsTest {
         assertEquals("B54321", tractor.get("vehicleNo").getAsString());
         assertTrue(tractor.get("drivingLicenseFront").getAsString().contains("10001_vehicle_"));
         assertEquals("A6789挂", saved.getAsJsonObject("trailerVO").get("vehicleNo").getAsString());
+        // The trailer photo whose new upload failed stays the stored one.
+        assertEquals(backend.baseUrl() + "/files/doc-trailer.png", saved.getAsJsonObject("trailerVO").get("drivingLicenseFront").getAsString());
+
+        // With the server out of reach the form does not load; save then says the server failed.
+        backend.stop();
+        VehicleInfoActivity offline = TestSupport.start(VehicleInfoActivity.class, new Intent());
+        type(offline, R.id.et_vehicle, "京B54321");
+        click(offline.findViewById(R.id.tv_save));
+        assertEquals("服务器开小差了...", toast());
+        assertFalse(offline.isFinishing());
     }
 }

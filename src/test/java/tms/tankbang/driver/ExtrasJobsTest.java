@@ -81,8 +81,9 @@ public class ExtrasJobsTest {
         assertEquals("10001", push.getString("alias", null));
 
         // A notification opening tmsdriver://app/userInfo brings the running tabs to "Me".
-        // As the system delivers it to the singleTask screen: paused, new intent, resumed.
-        tabs.pause().newIntent(deepLink("tmsdriver://app/userInfo", MainTabActivity.class)).resume();
+        // As the system delivers it to the singleTask screen: paused, new intent, resumed. The
+        // notification's own extras come with it.
+        tabs.pause().newIntent(deepLink("tmsdriver://app/userInfo", MainTabActivity.class).putExtra("msgId", "m1")).resume();
         TestSupport.settle();
         assertTrue(tabs.get().findViewById(R.id.ivBottomTabTab3).isSelected());
         assertTrue(tabs.get().findViewById(R.id.pv_game).isShown());

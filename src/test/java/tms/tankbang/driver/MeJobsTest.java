@@ -333,5 +333,12 @@ public class MeJobsTest {
         assertEquals(from + 2 * day, result.getLongExtra(SelectTimeActivity.DATE_TO, 0));
         assertEquals(9 * 3600 * 1000L, result.getLongExtra(SelectTimeActivity.TIME_TO, 0));
         assertTrue(activity.isFinishing());
+        // One day with a start time and no end time is a range as well.
+        SelectTimeActivity oneDay = Robolectric.buildActivity(SelectTimeActivity.class).setup().get();
+        pick(oneDay, R.id.tv_select_date_from, from);
+        pick(oneDay, R.id.tv_select_time_from, 10 * 3600 * 1000L);
+        pick(oneDay, R.id.tv_select_date_to, from);
+        click(oneDay.findViewById(R.id.tv_ensure));
+        assertTrue(oneDay.isFinishing());
     }
 }

@@ -48,6 +48,8 @@ public class ArticleActivity extends BaseTankBangActivity<ActivityArticleBinding
     private PublicCourse course;
     private ScheduledExecutorService mService;
     private long time;
+    // When the page was sent to the background, 0 while it is in front.
+    private volatile long pausedAt;
     private ReviewAdapter mReviewAdapter;
     private int reviewPage;
     private boolean canLoad;
@@ -108,7 +110,7 @@ public class ArticleActivity extends BaseTankBangActivity<ActivityArticleBinding
                         }.getType());
                         b.tvContentTitle.setText(course.getCourseTitle());
                         b.tvTime.setText(course.getCreateTime());
-                        b.webView.loadData(course.getCourseContent(), "text/html", "utf-8");
+                        b.webView.loadDataWithBaseURL(null, course.getCourseContent(), "text/html", "utf-8", null);
                     }
 
                     @Override
@@ -200,8 +202,8 @@ public class ArticleActivity extends BaseTankBangActivity<ActivityArticleBinding
     private void learnSave() {
         int courseLen = course.getCourseLen();
         // The cast applies to the millisecond difference, before dividing by 1000. For example,
-        // 125400 ms elapsed gives 125 s.
-        int trainLen = (int) (System.currentTimeMillis() - time) / 1000;
+        // 125400 ms elapsed gives 125 s. Time in the background does not count.
+        int trainLen = (int) ((pausedAt != 0 ? pausedAt : System.currentTimeMillis()) - time) / 1000;
         // Only time beyond what was last saved is sent. With 60 s saved and 125 s elapsed, train
         // is 65. If a save fails, trainLen is not advanced, so the next save includes the missed
         // seconds.
@@ -233,8 +235,19 @@ public class ArticleActivity extends BaseTankBangActivity<ActivityArticleBinding
     public void onPause() {
         // Saves on pause as well, so time shorter than one interval is not lost when the user
         // leaves.
+        pausedAt = System.currentTimeMillis();
         learnSave();
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The time spent in the background moves the reference point on.
+        if (pausedAt != 0) {
+            time += System.currentTimeMillis() - pausedAt;
+            pausedAt = 0;
+        }
     }
 
     @Override

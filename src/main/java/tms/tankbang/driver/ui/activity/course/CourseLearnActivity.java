@@ -385,8 +385,10 @@ public class CourseLearnActivity extends BaseTankBangActivity<ActivityCourseLear
     protected void onDestroy() {
         // Posted on every close, even when no save succeeded.
         EventBus.getDefault().post(new EventMessage(11));
-        if (mService != null && !mService.isShutdown()) {
-            mService.shutdown();
+        // Read once: the timer may clear the field on its own thread meanwhile.
+        ScheduledExecutorService service = mService;
+        if (service != null && !service.isShutdown()) {
+            service.shutdown();
         }
         super.onDestroy();
     }

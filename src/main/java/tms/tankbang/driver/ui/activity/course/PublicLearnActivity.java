@@ -260,10 +260,12 @@ public class PublicLearnActivity extends BaseTankBangActivity<ActivityPublicLear
 
     @Override
     protected void onDestroy() {
-        // mService may already be null once the timer stopped itself after full completion.
-        if (mService != null) {//关闭记录
-            if (!mService.isShutdown()) {
-                mService.shutdown();
+        // mService may already be null once the timer stopped itself after full completion. It is
+        // read once, as the timer may clear it on its own thread meanwhile.
+        ScheduledExecutorService service = mService;
+        if (service != null) {//关闭记录
+            if (!service.isShutdown()) {
+                service.shutdown();
             }
         }
         super.onDestroy();

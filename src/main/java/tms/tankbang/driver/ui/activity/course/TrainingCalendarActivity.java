@@ -150,7 +150,10 @@ public class TrainingCalendarActivity extends BaseTankBangActivity<ActivityTrain
                         final CourseList courseList = gson.fromJson(gson.toJson(baseBean.getData()), new TypeToken<CourseList>() {
                         }.getType());
                         // timeStr is the value captured when this request started. A late reply
-                        // still labels the list with the month it was fetched for.
+                        // for a month no longer selected is dropped.
+                        if (!timeStr.equals(month < 10 ? year + "-0" + month : year + "-" + month)) {
+                            return;
+                        }
                         mAdapter.setTimeStr(timeStr);
                         mAdapter.updateWithClear(courseList.getList());
                         b.tvStudyTime.setText("已学："+JUtils.getMinuteStr(courseList.getTotalTrainLen()));

@@ -119,12 +119,11 @@ public class DriverEscortCardActivity extends BaseTankBangActivity<ActivityDrive
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
                 case 111://本地图库  和 相机
-                    // While the upload runs, workCardUrl holds the local path. Success replaces it
-                    // with the uploaded url; failure leaves the path.
-                    workCardUrl = data.getStringExtra("RESULT_PICTURE_PATH");
+                    // Only a successful upload sets workCardUrl, to the uploaded url; a failure says
+                    // so and keeps the earlier url.
                     showLoading(true);
                     // The upload name starts with the driver id followed by "_esCard_".
-                    ImageUploadUtil.uploadImageFile(LoginManager.getInstance().getDriverId()+"_esCard_",new File(workCardUrl), new UploadCallBack() {
+                    ImageUploadUtil.uploadImageFile(LoginManager.getInstance().getDriverId()+"_esCard_",new File(data.getStringExtra("RESULT_PICTURE_PATH")), new UploadCallBack() {
                         @Override
                         public void success(int code,String url) {
                             hideLoading();
@@ -138,6 +137,7 @@ public class DriverEscortCardActivity extends BaseTankBangActivity<ActivityDrive
                         @Override
                         public void fail(int code) {
                                 hideLoading();
+                                JUtils.Toast("图片上传失败");
                         }
                     });
                     break;

@@ -131,15 +131,13 @@ public class DriverIdCardActivity extends BaseTankBangActivity<ActivityDriverIdC
         }
         switch (requestCode){
             case 111:
-                // The local file path is stored first. A successful upload replaces it with the
-                // returned path. If the upload fails, the local path remains and the ensure checks
-                // still accept it.
-                idCardFrontUrl = data.getStringExtra("RESULT_PICTURE_PATH");
+                // Only a successful upload stores the returned path. A failure says so and keeps
+                // the earlier path, so the ensure checks never see the local file.
                 showLoading(true);
                 // The upload name is the driver id followed by a fixed tag; driver 42 gives
                 // "42_driverIdCardFront_".
                 ImageUploadUtil.uploadImageFile(LoginManager.getInstance().getDriverId() + "_driverIdCardFront_",
-                        new File(idCardFrontUrl), new UploadCallBack() {
+                        new File(data.getStringExtra("RESULT_PICTURE_PATH")), new UploadCallBack() {
                             @Override
                             public void success(int key, String path) {
                                 hideLoading();
@@ -151,14 +149,14 @@ public class DriverIdCardActivity extends BaseTankBangActivity<ActivityDriverIdC
                             @Override
                             public void fail(int key) {
                                 hideLoading();
+                                JUtils.Toast("图片上传失败");
                             }
                         });
                 break;
             case 112:
-                idCardSideUrl = data.getStringExtra("RESULT_PICTURE_PATH");
                 showLoading(true);
                 ImageUploadUtil.uploadImageFile(LoginManager.getInstance().getDriverId() + "_driverIdCardSide_",
-                        new File(idCardSideUrl), new UploadCallBack() {
+                        new File(data.getStringExtra("RESULT_PICTURE_PATH")), new UploadCallBack() {
                             @Override
                             public void success(int key, String path) {
                                 hideLoading();
@@ -170,6 +168,7 @@ public class DriverIdCardActivity extends BaseTankBangActivity<ActivityDriverIdC
                             @Override
                             public void fail(int key) {
                                 hideLoading();
+                                JUtils.Toast("图片上传失败");
                             }
                         });
                 break;

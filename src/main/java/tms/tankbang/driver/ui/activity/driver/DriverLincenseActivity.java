@@ -114,14 +114,13 @@ public class DriverLincenseActivity extends BaseTankBangActivity<ActivityDriverL
         }
         switch (requestCode){
             case 111:
-                // Holds the local path until the upload succeeds, then holds the returned path.
-                // After a failure the local path stays and passes the ensure checks.
-                driverCardFrontUrl = data.getStringExtra("RESULT_PICTURE_PATH");
+                // Holds the returned path once the upload succeeds. A failure says so and keeps the
+                // earlier path, so the local file never passes the ensure checks.
                 showLoading(true);
                 // The upload name is the driver id plus a fixed tag; driver 42 gives
                 // "42_driverCardFront_".
                 ImageUploadUtil.uploadImageFile(LoginManager.getInstance().getDriverId() + "_driverCardFront_",
-                        new File(driverCardFrontUrl), new UploadCallBack() {
+                        new File(data.getStringExtra("RESULT_PICTURE_PATH")), new UploadCallBack() {
                             @Override
                             public void success(int key, String path) {
                                 hideLoading();
@@ -133,14 +132,14 @@ public class DriverLincenseActivity extends BaseTankBangActivity<ActivityDriverL
                             @Override
                             public void fail(int key) {
                                 hideLoading();
+                                JUtils.Toast("图片上传失败");
                             }
                         });
                 break;
             case 112:
-                driverCardSideUrl = data.getStringExtra("RESULT_PICTURE_PATH");
                 showLoading(true);
                 ImageUploadUtil.uploadImageFile(LoginManager.getInstance().getDriverId() + "_driverCardSide_",
-                        new File(driverCardSideUrl), new UploadCallBack() {
+                        new File(data.getStringExtra("RESULT_PICTURE_PATH")), new UploadCallBack() {
                             @Override
                             public void success(int key, String path) {
                                 hideLoading();
@@ -152,6 +151,7 @@ public class DriverLincenseActivity extends BaseTankBangActivity<ActivityDriverL
                             @Override
                             public void fail(int key) {
                                 hideLoading();
+                                JUtils.Toast("图片上传失败");
                             }
                         });
                 break;

@@ -101,12 +101,11 @@ public class DriverWorkCardActivity extends BaseTankBangActivity<ActivityDriverW
         }
         switch (requestCode){
             case 111:
-                // Holds the local path until a successful upload replaces it with the returned
-                // path. After a failure the local path remains.
-                workCardUrl = data.getStringExtra("RESULT_PICTURE_PATH");
+                // Only a successful upload replaces it with the returned path. After a failure the
+                // earlier path remains.
                 showLoading(true);
                 ImageUploadUtil.uploadImageFile(LoginManager.getInstance().getDriverId() + "_workCard_",
-                        new File(workCardUrl), new UploadCallBack() {
+                        new File(data.getStringExtra("RESULT_PICTURE_PATH")), new UploadCallBack() {
                             @Override
                             public void success(int key, String path) {
                                 hideLoading();
@@ -118,6 +117,7 @@ public class DriverWorkCardActivity extends BaseTankBangActivity<ActivityDriverW
                             @Override
                             public void fail(int key) {
                                 hideLoading();
+                                JUtils.Toast("图片上传失败");
                             }
                         });
                 break;

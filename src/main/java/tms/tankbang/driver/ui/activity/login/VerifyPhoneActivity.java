@@ -36,6 +36,8 @@ public class VerifyPhoneActivity extends BaseTankBangActivity<ActivityVerifyPhon
     private String code;
     private AlertDialog mRuleDialog;
     private String inviteCode = "";
+    // The send-code countdown, ended when the screen closes.
+    private RxCountObserver mCountDown;
 
     @Override
     protected int getContentViewLayoutId() {
@@ -173,8 +175,8 @@ public class VerifyPhoneActivity extends BaseTankBangActivity<ActivityVerifyPhon
                     public void onContinue(BaseBean data) {
                         sendCodeSuccess();
                         // The countdown starts only after the server accepts the send.
-                        RxCountDown.countdown(60)
-                                .subscribe(new RxCountObserver() {
+                        mCountDown = RxCountDown.countdown(60)
+                                .subscribeWith(new RxCountObserver() {
                                     @Override
                                     public void onNext(Integer integer) {
                                         updateCodeBtn(integer);
@@ -227,4 +229,11 @@ public class VerifyPhoneActivity extends BaseTankBangActivity<ActivityVerifyPhon
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDown != null) {
+            mCountDown.dispose();
+        }
+        super.onDestroy();
+    }
 }

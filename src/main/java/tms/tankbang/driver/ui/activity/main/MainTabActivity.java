@@ -102,11 +102,11 @@ public class MainTabActivity extends BaseBottomTabActivity {
                     position = 3;
             }
         }
-        // Extras are read after the URI, so any extras bundle overrides the "userInfo" tab 3, and
-        // a bundle without "POSITION" resets the pending tab to -1.
+        // Extras are read after the URI, so a "POSITION" in them overrides the "userInfo" tab 3; a
+        // bundle without it keeps the pending tab.
         Bundle bundle = intent.getExtras();
         if (null != bundle) {
-            position = bundle.getInt("POSITION",-1);
+            position = bundle.getInt("POSITION",position);
         }
     }
 

@@ -159,6 +159,7 @@ public class SourceDetailActivity extends BaseTankBangActivity<ActivitySourceDet
         if (TextUtils.isEmpty(publishGoodsId)) {
             JUtils.Toast("关键参数获取失败");
             this.finish();
+            return;
         }
         showLoading(true);
         RetrofitClient.create().create(PublishGoodsService.class)

@@ -83,10 +83,10 @@ public class SelectTimeActivity extends BaseTankBangActivity<ActivitySelectTimeB
                 // Date order is checked only when an end date was picked, so an unpicked end (0)
                 // never counts as before the start.
                 boolean date = dateTo != 0 && dateTo < dateFrom;
-                // Times are compared only on the same date. For example, with equal dates, a start
-                // of 10:00 and an end of 09:00 is rejected, while an end of 09:00 on a later date
-                // passes.
-                boolean time = dateFrom == dateTo && timeTo < timeFrom;
+                // Times are compared only on the same date, and only when an end time was picked.
+                // For example, with equal dates, a start of 10:00 and an end of 09:00 is rejected,
+                // while an end of 09:00 on a later date passes.
+                boolean time = dateFrom == dateTo && timeTo != 0 && timeTo < timeFrom;
                 boolean useTimeFive = date || time;
                 // The start date is the only required field. It is checked first, so the ordering
                 // message never shows for an empty form.

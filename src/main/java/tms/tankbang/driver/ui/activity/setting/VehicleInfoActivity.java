@@ -42,7 +42,7 @@ public class VehicleInfoActivity extends BaseTankBangActivity<ActivityVehicleInf
     /**
      * Stays null until getMyVehicle succeeds. initContent and saveVehicle both dereference it.
      */
-    private MyVehicleFormVO mVO;
+    private MyVehicleFormVO mVO = new MyVehicleFormVO();
     /**
      * Holds the local file path while an upload runs. On success it becomes the returned path. On
      * failure it keeps the local path.
@@ -242,11 +242,10 @@ public class VehicleInfoActivity extends BaseTankBangActivity<ActivityVehicleInf
         // Cancelled picks and results without an Intent are ignored.
         if (resultCode == Activity.RESULT_OK && data != null) {
             if (requestCode == 111) {
-                vehicleUrl = data.getStringExtra("RESULT_PICTURE_PATH");
                 showLoading(true);
                 // The upload name is the driver id plus a per-slot tag, so vehicle and trailer
                 // uploads are kept apart.
-                ImageUploadUtil.uploadImageFile(LoginManager.getInstance().getDriverId() + "_vehicle_", new File(vehicleUrl), new UploadCallBack() {
+                ImageUploadUtil.uploadImageFile(LoginManager.getInstance().getDriverId() + "_vehicle_", new File(data.getStringExtra("RESULT_PICTURE_PATH")), new UploadCallBack() {
                     @Override
                     public void success(int status, String path) {
                         hideLoading();
@@ -258,12 +257,12 @@ public class VehicleInfoActivity extends BaseTankBangActivity<ActivityVehicleInf
                     @Override
                     public void fail(int status) {
                         hideLoading();
+                        JUtils.Toast("图片上传失败");
                     }
                 });
             } else if (requestCode == 112) {
-                trainerUrl = data.getStringExtra("RESULT_PICTURE_PATH");
                 showLoading(true);
-                ImageUploadUtil.uploadImageFile(LoginManager.getInstance().getDriverId() + "_trainer_", new File(trainerUrl), new UploadCallBack() {
+                ImageUploadUtil.uploadImageFile(LoginManager.getInstance().getDriverId() + "_trainer_", new File(data.getStringExtra("RESULT_PICTURE_PATH")), new UploadCallBack() {
                     @Override
                     public void success(int status, String path) {
                         hideLoading();
@@ -275,6 +274,7 @@ public class VehicleInfoActivity extends BaseTankBangActivity<ActivityVehicleInf
                     @Override
                     public void fail(int status) {
                         hideLoading();
+                        JUtils.Toast("图片上传失败");
                     }
                 });
             }
