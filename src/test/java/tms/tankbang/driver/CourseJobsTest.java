@@ -351,6 +351,7 @@ public class CourseJobsTest {
         Thread.sleep(2100);
         controller.resume().pause();
         TestSupport.settle();
-        assertTrue(saved + " then " + stored(backend, "publicProgress", "p302"), stored(backend, "publicProgress", "p302") < saved + 2);
+        int after = stored(backend, "publicProgress", "p302");
+        assertTrue(saved + " then " + after, after < saved + 2);
     }
 }

@@ -135,10 +135,16 @@ public class TrainingCalendarActivity extends BaseTankBangActivity<ActivityTrain
     }
 
 
+    /**
+     * The selected month as the request sends it, padded to two digits: month 3 gives year +
+     * "-03", month 11 gives year + "-11".
+     */
+    private String timeStr() {
+        return month <10? year+"-0"+month:year+"-"+month;
+    }
+
     private void listStudyCourse() {
-        // The month is padded to two digits: month 3 gives year + "-03", month 11 gives year +
-        // "-11".
-        final String timeStr=month <10? year+"-0"+month:year+"-"+month;
+        final String timeStr=timeStr();
         RetrofitClient.create().create(CourseService.class)
                 .listStudyCourse(orgId, timeStr)
                 .compose(new DefaultTransform<>())
@@ -151,7 +157,7 @@ public class TrainingCalendarActivity extends BaseTankBangActivity<ActivityTrain
                         }.getType());
                         // timeStr is the value captured when this request started. A late reply
                         // for a month no longer selected is dropped.
-                        if (!timeStr.equals(month < 10 ? year + "-0" + month : year + "-" + month)) {
+                        if (!timeStr.equals(timeStr())) {
                             return;
                         }
                         mAdapter.setTimeStr(timeStr);

@@ -40,12 +40,13 @@ import zuo.biao.library.util.StringUtil;
 public class VehicleInfoActivity extends BaseTankBangActivity<ActivityVehicleInfoBinding> implements CompoundButton.OnCheckedChangeListener {
 
     /**
-     * Stays null until getMyVehicle succeeds. initContent and saveVehicle both dereference it.
+     * An empty form until getMyVehicle succeeds, so saveVehicle can send what is typed even when
+     * the load failed.
      */
     private MyVehicleFormVO mVO = new MyVehicleFormVO();
     /**
-     * Holds the local file path while an upload runs. On success it becomes the returned path. On
-     * failure it keeps the local path.
+     * The stored or uploaded photo path. Only a successful upload changes it; a failed one keeps
+     * the earlier path.
      */
     private String vehicleUrl;
     private String trainerUrl;
