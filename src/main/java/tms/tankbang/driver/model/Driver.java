@@ -1,5 +1,6 @@
 package tms.tankbang.driver.model;
 
+import tms.tankbang.driver.constant.Constant;
 import zuo.biao.library.base.BaseModel;
 
 /**
@@ -10,7 +11,8 @@ public class Driver extends BaseModel {
     private String driverId;
     private String driverName;
     /**
-     * Values 0 and 1 block editing in isDriverCanEdit for personType 0 or 2.
+     * Values DRIVER_STATUS_WAIT_EXAMINE and DRIVER_STATUS_PASS block editing in isDriverCanEdit for
+     * personType PERSION_TYPE_DRIVER or PERSION_TYPE_ALL.
      */
     private int auditStatus;
     /**
@@ -42,24 +44,25 @@ public class Driver extends BaseModel {
     private String escortDate;
     private int escortDateStatus;
     /**
-     * Escort audit state, read by isEscortCanEdit, where 0 and 1 block editing for personType 1 or
-     * 2.
+     * Escort audit state, read by isEscortCanEdit, where DRIVER_STATUS_WAIT_EXAMINE and
+     * DRIVER_STATUS_PASS block editing for personType PERSION_TYPE_ESCORT or PERSION_TYPE_ALL.
      */
     private int esAuditStatus;
     private String escortNo;
     /**
-     * Read by both edit checks: values 0 and 2 gate driver edits, and 1 and 2 gate escort edits.
-     * Renumbering these values changes both results.
+     * Read by both edit checks: PERSION_TYPE_DRIVER and PERSION_TYPE_ALL gate driver edits, and
+     * PERSION_TYPE_ESCORT and PERSION_TYPE_ALL gate escort edits. Renumbering these values changes
+     * both results.
      */
     private int personType;
     /*更新人为司机或者预设司机，且审核状态是等待审核或者审核通过不能进入编辑界面*/
     public boolean isDriverCanEdit() {
         boolean canSel = false;
-        if (personType == 2 || personType == 0) {
+        if (personType == Constant.PERSION_TYPE_ALL || personType == Constant.PERSION_TYPE_DRIVER) {
             canSel = true;
         }
         boolean canEdit = true;
-        if (auditStatus == 0 || auditStatus == 1) {
+        if (auditStatus == Constant.DRIVER_STATUS_WAIT_EXAMINE || auditStatus == Constant.DRIVER_STATUS_PASS) {
             canEdit = false;
         }
         if (canSel && (!canEdit)) {
@@ -70,18 +73,19 @@ public class Driver extends BaseModel {
     }
 
     /**
-     * Escort counterpart of isDriverCanEdit. It returns false only when personType is 1 or 2 and
-     * esAuditStatus is 0 or 1. A personType of 2 is gated by both checks, so the escort side can
-     * be blocked while the driver side is still editable. For example, auditStatus 2 with
+     * Escort counterpart of isDriverCanEdit. It returns false only when personType is
+     * PERSION_TYPE_ESCORT or PERSION_TYPE_ALL and esAuditStatus is DRIVER_STATUS_WAIT_EXAMINE or
+     * DRIVER_STATUS_PASS. A personType of PERSION_TYPE_ALL is gated by both checks, so the escort
+     * side can be blocked while the driver side is still editable. For example, auditStatus 2 with
      * esAuditStatus 0 gives true there and false here.
      */
     public boolean isEscortCanEdit() {
         boolean canSel = false;
-        if (personType == 2 || personType == 1) {
+        if (personType == Constant.PERSION_TYPE_ALL || personType == Constant.PERSION_TYPE_ESCORT) {
             canSel = true;
         }
         boolean canEdit = true;
-        if (esAuditStatus == 0 || esAuditStatus == 1) {
+        if (esAuditStatus == Constant.DRIVER_STATUS_WAIT_EXAMINE || esAuditStatus == Constant.DRIVER_STATUS_PASS) {
             canEdit = false;
         }
         if (canSel && (!canEdit)) {

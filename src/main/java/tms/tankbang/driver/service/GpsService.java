@@ -18,6 +18,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 
 import tms.tankbang.driver.R;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.manager.LocationManager;
 import tms.tankbang.driver.manager.LoginManager;
 import tms.tankbang.driver.model.WaybillPosition;
@@ -168,9 +169,9 @@ public class GpsService extends Service implements AMapLocationListener {
         if (mlocationClient != null) {
             mlocationClient.stopLocation();
         }
-        // Restarts itself if it is destroyed while logged in with audit status 1. A stop after
-        // logout is not restarted, so the service ends for good.
-        if (LoginManager.getInstance().isLoginIn() && LoginManager.getInstance().getAuditStatus() == 1) {
+        // Restarts itself if it is destroyed while logged in with audit status DRIVER_STATUS_PASS.
+        // A stop after logout is not restarted, so the service ends for good.
+        if (LoginManager.getInstance().isLoginIn() && LoginManager.getInstance().getAuditStatus() == Constant.DRIVER_STATUS_PASS) {
             Intent intent = new Intent(this, GpsService.class);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // From API 26 a background start needs startForegroundService. onCreate then

@@ -13,14 +13,14 @@ public final class FastClickUtil{
      */
     public static boolean isFastClick(){
         long currentTime = System.currentTimeMillis();
-        boolean isClick2;
+        boolean isFast;
         if(currentTime - lastClickTime < spaceTime){
-            isClick2 = true;
+            isFast = true;
         }else{
-            isClick2 = false;
+            isFast = false;
         }
         lastClickTime = currentTime;
-        return isClick2;
+        return isFast;
     }
 
     /**
@@ -28,16 +28,16 @@ public final class FastClickUtil{
      **/
     public static boolean isExitDoubleClick(){
         long currentTime = System.currentTimeMillis();
-        boolean isClick2;
+        boolean isDoubleClick;
         // Only a false result resets lastExitClickTime, so a second press within 2000 ms returns
         // true. Taps checked by isFastClick keep their own time and do not count.
         if(currentTime - lastExitClickTime < EXIT_CLICK_TIME){
-            isClick2 = true;
+            isDoubleClick = true;
         }else{
             lastExitClickTime = currentTime;
-            isClick2 = false;
+            isDoubleClick = false;
         }
-        return isClick2;
+        return isDoubleClick;
     }
 
 }

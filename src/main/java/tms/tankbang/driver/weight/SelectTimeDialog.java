@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import tms.tankbang.driver.R;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.util.FastClickUtil;
 import tms.tankbang.driver.util.JUtils;
 
@@ -77,11 +78,11 @@ public class SelectTimeDialog extends Dialog implements View.OnClickListener {
             switch (v.getId()) {
                 case R.id.tv_start_time:
                     mActivity.toActivity(DatePickerWindow.createIntent(mActivity, new int[]{2018, 0, 1}, endDetail,
-                            startDetail), 102, false);
+                            startDetail), Constant.REQUEST_DATE_FROM, false);
                     break;
                 case R.id.tv_end_time:
                     mActivity.toActivity(DatePickerWindow.createIntent(mActivity, startDetail, TimeUtil.getDateDetail(System.currentTimeMillis()),
-                            endDetail), 104, false);
+                            endDetail), Constant.REQUEST_DATE_TO, false);
                     break;
                 // Resetting both values to 0 also turns off the cross checks in setStartTime and
                 // setEndTime.

@@ -39,7 +39,7 @@ public class CylinderView extends View {
 
     private int max = 0;//mData中最大的训练时长
 
-    private int viewWidth = JUtils.dip2px(16);//一个柱子的宽度
+    private int barWidth = JUtils.dip2px(16);//一个柱子的宽度
 
     private int minHeight = JUtils.dip2px(10);//柱子的最小高度
 
@@ -91,37 +91,37 @@ public class CylinderView extends View {
         int width = getWidth();//整个的宽度
         int height = getHeight();//整个高度
         // Example: a height of 500 gives bands of 100.
-        int groupWidth = height / 5;
+        int bandHeight = height / 5;
 
         //画四条横间隔线
         for (int j = 0; j < line_num + 1; j++) {
-            canvas.drawLine(0, groupWidth * (j + 1), width, groupWidth * (j + 1), linePaint);
+            canvas.drawLine(0, bandHeight * (j + 1), width, bandHeight * (j + 1), linePaint);
         }
 
         //渲染柱子数据
         if (mData != null && !mData.isEmpty()) {
-            // Example: width 700, 7 bars and viewWidth 48 give 100-px slots and centerWidth 52.
+            // Example: width 700, 7 bars and barWidth 48 give 100-px slots and centerWidth 52.
             // Bars then start at 26, 126, 226 and so on.
-            int centerWidth = (width / mData.size()) - viewWidth;//两个柱子之间空白距离的2倍,此项除以2之后才是实际真正的距离
+            int centerWidth = (width / mData.size()) - barWidth;//两个柱子之间空白距离的2倍,此项除以2之后才是实际真正的距离
             for (int k = 0; k < mData.size(); k++) {
                 CylinderData cylinderData = mData.get(k);
 
                 //准备当前rect的矩形
-                int rectLeft = centerWidth * (k + 1) - (centerWidth / 2) + (viewWidth * k);
-                int rectBottom = groupWidth * 4;
+                int rectLeft = centerWidth * (k + 1) - (centerWidth / 2) + (barWidth * k);
+                int rectBottom = bandHeight * 4;
                 // Height is minHeight plus trainLen/max of three bands less minHeight, so zero
                 // still shows and max reaches line one. Example: band 100, minHeight 30, max 120,
                 // trainLen 60 give 135 + 30 = 165, so the top is at 235.
-                rectBottom -= cylinderData.getTrainLen() * (3 * groupWidth - minHeight) / max + minHeight;
-                mNinePatch.draw(canvas, new RectF(rectLeft, rectBottom, rectLeft + viewWidth, groupWidth * 4));
+                rectBottom -= cylinderData.getTrainLen() * (3 * bandHeight - minHeight) / max + minHeight;
+                mNinePatch.draw(canvas, new RectF(rectLeft, rectBottom, rectLeft + barWidth, bandHeight * 4));
                 //画文字
 
-                String hour1 = JUtils.getMinuteStr(cylinderData.getTrainLen());
+                String minuteStr = JUtils.getMinuteStr(cylinderData.getTrainLen());
                 // x is the slot center, the same as the bar center. The value is drawn a third of
                 // a band above the bar top.
-                canvas.drawText(hour1, (centerWidth+viewWidth) / 2 + (centerWidth+viewWidth)*k, rectBottom - groupWidth / 3, textPaint);
+                canvas.drawText(minuteStr, (centerWidth+barWidth) / 2 + (centerWidth+barWidth)*k, rectBottom - bandHeight / 3, textPaint);
                 String date = JUtils.removeYear(cylinderData.getStudyDay());
-                canvas.drawText(date, (centerWidth+viewWidth) / 2 + (centerWidth+viewWidth)*k, height - groupWidth / 3, textPaint);
+                canvas.drawText(date, (centerWidth+barWidth) / 2 + (centerWidth+barWidth)*k, height - bandHeight / 3, textPaint);
             }
         }
 

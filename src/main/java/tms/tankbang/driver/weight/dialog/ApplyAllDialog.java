@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import tms.tankbang.driver.R;
+import tms.tankbang.driver.constant.Constant;
 
 /**
  * 应用全部运单的配置
@@ -28,8 +29,8 @@ public class ApplyAllDialog extends Dialog implements View.OnClickListener {
     private ImageView iv_escort_in;
     private ImageView iv_escort_out;
 
-    private DialogClickListener listener_1;
-    private DialogClickListener listener_2;
+    private DialogClickListener leftListener;
+    private DialogClickListener rightListener;
 
 
     /**
@@ -69,12 +70,12 @@ public class ApplyAllDialog extends Dialog implements View.OnClickListener {
         findViewById(R.id.tv_right).setOnClickListener(this);
     }
 
-    public void setOnLeftClickListener(DialogClickListener listener_1) {
-        this.listener_1 = listener_1;
+    public void setOnLeftClickListener(DialogClickListener leftListener) {
+        this.leftListener = leftListener;
     }
 
-    public void setOnRightClickListener(DialogClickListener listener_2) {
-        this.listener_2 = listener_2;
+    public void setOnRightClickListener(DialogClickListener rightListener) {
+        this.rightListener = rightListener;
     }
 
     @Override
@@ -93,7 +94,7 @@ public class ApplyAllDialog extends Dialog implements View.OnClickListener {
                     iv_driver_in.setImageResource(R.mipmap.ic_item_selected);
                     iv_driver_out.setSelected(false);
                     iv_driver_out.setImageResource(R.mipmap.ic_item_unselected);
-                    mDriverType = String.valueOf(0);
+                    mDriverType = String.valueOf(Constant.DRIVER_SOURCE_IN);
                 } else {
                     iv_driver_in.setImageResource(R.mipmap.ic_item_unselected);
                     if (!iv_driver_out.isSelected()) {
@@ -107,7 +108,7 @@ public class ApplyAllDialog extends Dialog implements View.OnClickListener {
                     iv_driver_out.setImageResource(R.mipmap.ic_item_selected);
                     iv_driver_in.setSelected(false);
                     iv_driver_in.setImageResource(R.mipmap.ic_item_unselected);
-                    mDriverType = String.valueOf(1);
+                    mDriverType = String.valueOf(Constant.DRIVER_SOURCE_OUT);
                 } else {
                     iv_driver_out.setImageResource(R.mipmap.ic_item_unselected);
                     if (!iv_driver_in.isSelected()) {
@@ -121,7 +122,7 @@ public class ApplyAllDialog extends Dialog implements View.OnClickListener {
                     iv_escort_in.setImageResource(R.mipmap.ic_item_selected);
                     iv_escort_out.setSelected(false);
                     iv_escort_out.setImageResource(R.mipmap.ic_item_unselected);
-                    mEscortType = String.valueOf(0);
+                    mEscortType = String.valueOf(Constant.DRIVER_SOURCE_IN);
                 } else {
                     iv_escort_in.setImageResource(R.mipmap.ic_item_unselected);
                     if (!iv_escort_out.isSelected()) {
@@ -135,7 +136,7 @@ public class ApplyAllDialog extends Dialog implements View.OnClickListener {
                     iv_escort_out.setImageResource(R.mipmap.ic_item_selected);
                     iv_escort_in.setSelected(false);
                     iv_escort_in.setImageResource(R.mipmap.ic_item_unselected);
-                    mEscortType = String.valueOf(1);
+                    mEscortType = String.valueOf(Constant.DRIVER_SOURCE_OUT);
                 } else {
                     iv_escort_out.setImageResource(R.mipmap.ic_item_unselected);
                     if (!iv_escort_in.isSelected()) {
@@ -146,13 +147,13 @@ public class ApplyAllDialog extends Dialog implements View.OnClickListener {
             // Neither button dismisses the dialog. The listener receives the dialog and decides
             // whether to close it. A null type means the user made no choice in that pair.
             case R.id.tv_left:
-                if (listener_1 != null) {
-                    listener_1.onClick((mDriverType==null?null:mDriverType), (mEscortType==null?null:mEscortType), this);
+                if (leftListener != null) {
+                    leftListener.onClick(mDriverType, mEscortType, this);
                 }
                 break;
             case R.id.tv_right:
-                if (listener_2 != null) {
-                    listener_2.onClick((mDriverType==null?null:mDriverType), (mEscortType==null?null:mEscortType), this);
+                if (rightListener != null) {
+                    rightListener.onClick(mDriverType, mEscortType, this);
                 }
                 break;
         }

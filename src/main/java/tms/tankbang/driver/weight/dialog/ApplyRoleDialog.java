@@ -14,8 +14,8 @@ import tms.tankbang.driver.R;
 public abstract class ApplyRoleDialog extends Dialog implements View.OnClickListener {
 
     private final TextView tv_left;
-    private DialogClickListener listener_1;
-    private DialogClickListener listener_2;
+    private DialogClickListener leftListener;
+    private DialogClickListener rightListener;
 
     ApplyRoleDialog(Context context, String role) {
         super(context, R.style.CustomDialog);
@@ -26,17 +26,17 @@ public abstract class ApplyRoleDialog extends Dialog implements View.OnClickList
         buttons[1].setOnClickListener(this);
     }
 
-    public void setOnLeftClickListener(DialogClickListener listener_1) {
-        this.listener_1 = listener_1;
+    public void setOnLeftClickListener(DialogClickListener leftListener) {
+        this.leftListener = leftListener;
     }
 
-    public void setOnRightClickListener(DialogClickListener listener_2) {
-        this.listener_2 = listener_2;
+    public void setOnRightClickListener(DialogClickListener rightListener) {
+        this.rightListener = rightListener;
     }
 
     @Override
     public void onClick(View v) {
-        DialogClickListener listener = v == tv_left ? listener_1 : listener_2;
+        DialogClickListener listener = v == tv_left ? leftListener : rightListener;
         if (listener != null) {
             listener.onClick(v, this);
         }

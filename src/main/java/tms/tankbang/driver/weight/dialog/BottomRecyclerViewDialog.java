@@ -42,7 +42,7 @@ public class BottomRecyclerViewDialog extends Dialog {
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
 
-        rv = (RecyclerView) findViewById(R.id.rv);
+        rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(context));
     }
 

@@ -59,7 +59,7 @@ public class BottomSingleOperationDialog extends Dialog {
     }
 
     public BottomSingleOperationDialog setTitle(String title) {
-        TextView tv = (TextView) contentView.findViewById(R.id.tv_title);
+        TextView tv = contentView.findViewById(R.id.tv_title);
         tv.setText(title);
         return this;
     }
@@ -69,7 +69,7 @@ public class BottomSingleOperationDialog extends Dialog {
      * the text shown.
      */
     public BottomSingleOperationDialog setOperation0(String operation_0, View.OnClickListener listener) {
-        TextView tv0 = (TextView) contentView.findViewById(R.id.tv_title);
+        TextView tv0 = contentView.findViewById(R.id.tv_title);
         tv0.setText(operation_0);
         tv0.setOnClickListener(listener);
         return this;
@@ -79,33 +79,33 @@ public class BottomSingleOperationDialog extends Dialog {
      * Uses the two-argument setTextAppearance, so the style can be applied on any API level.
      */
     public BottomSingleOperationDialog setOperation0Style(@StyleRes int styleId) {
-        TextView tv0 = (TextView) contentView.findViewById(R.id.tv_title);
+        TextView tv0 = contentView.findViewById(R.id.tv_title);
         tv0.setTextAppearance(getContext(), styleId);
         return this;
     }
 
     public BottomSingleOperationDialog setOperation1(String operation_1, View.OnClickListener listener) {
-        TextView tv1 = (TextView) contentView.findViewById(R.id.tv_operation_1);
+        TextView tv1 = contentView.findViewById(R.id.tv_operation_1);
         tv1.setText(operation_1);
         tv1.setOnClickListener(listener);
         return this;
     }
 
     public BottomSingleOperationDialog setOperation1Style(@StyleRes int styleId) {
-        TextView tv1 = (TextView) contentView.findViewById(R.id.tv_operation_1);
+        TextView tv1 = contentView.findViewById(R.id.tv_operation_1);
         tv1.setTextAppearance(getContext(), styleId);
         return this;
     }
 
     public BottomSingleOperationDialog setOperation2(String operation_2, View.OnClickListener listener) {
-        TextView tv2 = (TextView) contentView.findViewById(R.id.tv_operation_2);
+        TextView tv2 = contentView.findViewById(R.id.tv_operation_2);
         tv2.setText(operation_2);
         tv2.setOnClickListener(listener);
         return this;
     }
 
     public BottomSingleOperationDialog setOperation2Style(@StyleRes int styleId) {
-        TextView tv2 = (TextView) contentView.findViewById(R.id.tv_operation_2);
+        TextView tv2 = contentView.findViewById(R.id.tv_operation_2);
         tv2.setTextAppearance(getContext(), styleId);
         return this;
     }

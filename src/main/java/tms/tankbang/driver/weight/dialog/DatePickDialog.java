@@ -60,12 +60,12 @@ public class DatePickDialog extends AlertDialog implements View.OnClickListener 
 		setView(view);
 
 		// 获取自定义DatePicker视图
-		mDatePicker = (DatePicker) view.findViewById(R.id.datePicker);
+		mDatePicker = view.findViewById(R.id.datePicker);
 		// 为DatePicker设置最大日期
 		mDatePicker.setMaxDate(System.currentTimeMillis());
-		LinearLayout buttonGroup = (LinearLayout) view.findViewById(R.id.buttonGroup);
-		cancleButton = (Button) view.findViewById(R.id.cancelButton);
-		okButton = (Button) view.findViewById(R.id.okButton);
+		LinearLayout buttonGroup = view.findViewById(R.id.buttonGroup);
+		cancleButton = view.findViewById(R.id.cancelButton);
+		okButton = view.findViewById(R.id.okButton);
 		Calendar c = Calendar.getInstance();
 		c.setTime(new Date());
 		cancleButton.setOnClickListener(this);

@@ -30,7 +30,7 @@ public class TipDialog extends Dialog implements View.OnClickListener {
 	private TextView tv_des;
 	private View line_1, line_2;
 	private TextView tv_left, tv_right;
-	private DialogButtonOnClickListener listener_1, listener_2;
+	private DialogButtonOnClickListener leftListener, rightListener;
 	
 	public TipDialog(Context context) {
 		super(context, R.style.CustomDialog);
@@ -54,12 +54,12 @@ public class TipDialog extends Dialog implements View.OnClickListener {
 
 		// The content view must be set before the findViewById calls, or they return null.
 		setContentView(R.layout.dialog_tip);
-		tvPromptTitle = (TextView) findViewById(R.id.tvPromptTitle);
-		tv_des = (TextView) findViewById(R.id.tv_des);
-		line_1 = (View) findViewById(R.id.line_1);
-		tv_left = (TextView) findViewById(R.id.tv_left);
-		line_2 = (View) findViewById(R.id.line_2);
-		tv_right = (TextView) findViewById(R.id.tv_right);
+		tvPromptTitle = findViewById(R.id.tvPromptTitle);
+		tv_des = findViewById(R.id.tv_des);
+		line_1 = findViewById(R.id.line_1);
+		tv_left = findViewById(R.id.tv_left);
+		line_2 = findViewById(R.id.line_2);
+		tv_right = findViewById(R.id.tv_right);
 		
 		// The title and message stay hidden until setPromptTitle or setTextDes is called.
 		tvPromptTitle.setVisibility(View.GONE);
@@ -182,7 +182,7 @@ public class TipDialog extends Dialog implements View.OnClickListener {
 			DialogButtonOnClickListener listener) {
 		tv_left.setText(title);
 		tv_left.setVisibility(View.VISIBLE);
-		this.listener_1 = listener;
+		this.leftListener = listener;
 		tv_left.setOnClickListener(this);
 		// Setting either button turns outside-touch cancelling back on, even if it was turned off
 		// earlier.
@@ -287,7 +287,7 @@ public class TipDialog extends Dialog implements View.OnClickListener {
 			DialogButtonOnClickListener listener) {
 		tv_right.setText(title);
 		tv_right.setVisibility(View.VISIBLE);
-		this.listener_2 = listener;
+		this.rightListener = listener;
 		tv_right.setOnClickListener(this);
 		setCanceledOnTouchOutside(true);// 设置窗口外点击可取消
 		fixlayout();
@@ -326,13 +326,13 @@ public class TipDialog extends Dialog implements View.OnClickListener {
 		// a null listener leaves the dialog open.
 		switch (v.getId()) {
 		case R.id.tv_left:
-			if (listener_1 != null) {
-				listener_1.onClick(v, this);
+			if (leftListener != null) {
+				leftListener.onClick(v, this);
 			}
 			break;
 		case R.id.tv_right:
-			if (listener_2 != null) {
-				listener_2.onClick(v, this);
+			if (rightListener != null) {
+				rightListener.onClick(v, this);
 			}
 			break;
 		default:

@@ -45,7 +45,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
         canClick = true;
         setContentView(R.layout.dialog_update);
 
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
+        mTvTitle = findViewById(R.id.tv_title);
 
         downTv = findViewById(R.id.tv_down);
         downTv.setOnClickListener(this);
