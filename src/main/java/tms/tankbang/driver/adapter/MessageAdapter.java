@@ -31,7 +31,7 @@ public class MessageAdapter extends BaseAdapter<Message, MessageView> {
                     return true;
                 }
 
-                Message preData = (Message) MessageAdapter.this.getList().get(position - 1);
+                Message preData = MessageAdapter.this.getList().get(position - 1);
                 return Math.abs(getData().getCreateTimeLong() - preData.getCreateTimeLong()) > 5 * 60 * 1000;
             }
         };

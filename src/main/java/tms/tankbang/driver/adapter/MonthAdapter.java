@@ -8,6 +8,7 @@ import java.util.Calendar;
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.adapter.base.BaseRecyclerViewAdapter;
 import tms.tankbang.driver.adapter.base.BaseViewHolder;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.databinding.ItemMonthBinding;
 import tms.tankbang.driver.model.Month;
 
@@ -74,24 +75,24 @@ public abstract class MonthAdapter extends BaseRecyclerViewAdapter<ItemMonthBind
 
     private void setStatus(@NonNull BaseViewHolder<ItemMonthBinding> holder, Month month) {
         switch (month.getStatus()) {
-            // -1 clears the badge. Any other unknown value leaves the text and background that
-            // were bound to this row before.
-            case -1:
+            // TRAIN_STATUS_NULL clears the badge. Any other unknown value leaves the text and
+            // background that were bound to this row before.
+            case Constant.TRAIN_STATUS_NULL:
                 holder.b.tvStatus.setText("");
                 holder.b.tvStatus.setBackground(null);
                 break;
                 /*  0:未完成 1:已完成   2:已补课*/
-            case 0:
+            case Constant.TRAIN_STATUS_UNCOMPLETE:
                 holder.b.tvStatus.setText("未完成");
                 holder.b.tvStatus.setTextColor(ContextCompat.getColor(mActivity, R.color.textColorDark));
                 holder.b.tvStatus.setBackgroundResource(R.drawable.month_status_uncomplete);
                 break;
-            case 1:
+            case Constant.TRAIN_STATUS_COMPLETE:
                 holder.b.tvStatus.setText("已完成");
                 holder.b.tvStatus.setTextColor(ContextCompat.getColor(mActivity, R.color.white));
                 holder.b.tvStatus.setBackgroundResource(R.drawable.month_status_complete);
                 break;
-            case 2:
+            case Constant.TRAIN_STATUS_MAKE_UP:
                 holder.b.tvStatus.setText("已补课");
                 holder.b.tvStatus.setTextColor(ContextCompat.getColor(mActivity, R.color.white));
                 holder.b.tvStatus.setBackgroundResource(R.drawable.month_status_make_up);

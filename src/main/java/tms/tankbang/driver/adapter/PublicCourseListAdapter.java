@@ -11,6 +11,7 @@ import com.bumptech.glide.request.RequestOptions;
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.adapter.base.BaseRecyclerViewAdapter;
 import tms.tankbang.driver.adapter.base.BaseViewHolder;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.databinding.ItemPublicCourseBinding;
 import tms.tankbang.driver.model.PublicCourse;
 import tms.tankbang.driver.ui.activity.course.ArticleActivity;
@@ -36,9 +37,9 @@ public class PublicCourseListAdapter extends BaseRecyclerViewAdapter<ItemPublicC
     public void onBindViewHolder(@NonNull BaseViewHolder<ItemPublicCourseBinding> holder, int position) {
         PublicCourse publicCourse = data.get(position);
         int type = publicCourse.getCourseType();
-        // The thumbnail appears only for type 0 with an icon. A type 0 course without an icon
-        // still opens the video screen when tapped.
-        if (type == 0 && !TextUtils.isEmpty(publicCourse.getCourseIcon())) {
+        // The thumbnail appears only for COURSE_TYPE_VIDEO with an icon. A COURSE_TYPE_VIDEO course
+        // without an icon still opens the video screen when tapped.
+        if (type == Constant.COURSE_TYPE_VIDEO && !TextUtils.isEmpty(publicCourse.getCourseIcon())) {
             holder.b.rlVideo.setVisibility(View.VISIBLE);
             Glide.with(mActivity).load(publicCourse.getCourseIcon()).apply(new RequestOptions().centerCrop()).into(holder.b.ivVideo);
         } else {
@@ -55,13 +56,13 @@ public class PublicCourseListAdapter extends BaseRecyclerViewAdapter<ItemPublicC
         }
 
         holder.b.llItem.setOnClickListener(v -> {
-            // Type 0 opens the video screen and type 1 opens the article screen. Any other type
-            // ignores the tap.
+            // COURSE_TYPE_VIDEO opens the video screen and COURSE_TYPE_ARTICLE opens the article
+            // screen. Any other type ignores the tap.
             switch (type) {
-                case 0:
+                case Constant.COURSE_TYPE_VIDEO:
                     PublicLearnActivity.start(mActivity, publicCourse, videoInterval);
                     break;
-                case 1:
+                case Constant.COURSE_TYPE_ARTICLE:
                     ArticleActivity.start(mActivity, publicCourse, videoInterval);
                     break;
             }

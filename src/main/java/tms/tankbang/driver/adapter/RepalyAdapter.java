@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.adapter.base.BaseRecyclerViewAdapter;
 import tms.tankbang.driver.adapter.base.BaseViewHolder;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.databinding.ItemReplayBinding;
 import tms.tankbang.driver.manager.LoginManager;
 import tms.tankbang.driver.model.CourseRepalyPageVO;
@@ -111,11 +112,11 @@ public abstract class RepalyAdapter extends BaseRecyclerViewAdapter<ItemReplayBi
      * 举报评论
      */
     final void reportReview(CourseRepalyPageVO bean, String content) {
-        // Sends the reply id with the constant 2 and the reason. The server message is shown on
-        // success and on failure, and the list is not changed.
+        // Sends the reply id with REVIEW_LEVEL_REPALY and the reason. The server message is shown
+        // on success and on failure, and the list is not changed.
         RetrofitClient.create()
                 .create(ReviewService.class)
-                .report(bean.getReviewReplayId(), 2, content)
+                .report(bean.getReviewReplayId(), Constant.REVIEW_LEVEL_REPALY, content)
                 .compose(new DefaultTransform<>())
                 .subscribe(new BaseObserver() {
                     @Override
@@ -138,7 +139,7 @@ public abstract class RepalyAdapter extends BaseRecyclerViewAdapter<ItemReplayBi
         // the server message is shown.
         RetrofitClient.create()
                 .create(ReviewService.class)
-                .removeReview(bean.getReviewReplayId(), 2, courseId, reviewType)
+                .removeReview(bean.getReviewReplayId(), Constant.REVIEW_LEVEL_REPALY, courseId, reviewType)
                 .compose(new DefaultTransform<>())
                 .subscribe(new BaseObserver() {
                     @Override
@@ -191,7 +192,7 @@ public abstract class RepalyAdapter extends BaseRecyclerViewAdapter<ItemReplayBi
      * Called with isAdd true for a new reply and false for a deleted one. The subclass updates the
      * data and the view.
      */
-    public abstract void resetData(CourseRepalyPageVO en, boolean isAdd);
+    public abstract void resetData(CourseRepalyPageVO replyVO, boolean isAdd);
 
     /**
      * Null stays null. StringBuilder then appends the text "null" in its place.

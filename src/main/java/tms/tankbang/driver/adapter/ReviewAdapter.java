@@ -18,6 +18,7 @@ import java.util.List;
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.adapter.base.BaseRecyclerViewAdapter;
 import tms.tankbang.driver.adapter.base.BaseViewHolder;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.databinding.ItemReviewBinding;
 import tms.tankbang.driver.manager.LoginManager;
 import tms.tankbang.driver.model.CourseRepalyPageVO;
@@ -40,10 +41,10 @@ import zuo.biao.library.base.BaseActivity;
  */
 public class ReviewAdapter extends BaseRecyclerViewAdapter<ItemReviewBinding, CourseReviewPageVO> {
     /**
-     * Sent with like and delete requests and passed to each reply adapter. It stays 1 until
-     * setReviewType is called.
+     * Sent with like and delete requests and passed to each reply adapter. It stays REVIEW_TYPE_IN
+     * until setReviewType is called.
      */
-    private int reviewType = 1;
+    private int reviewType = Constant.REVIEW_TYPE_IN;
     /**
      * Shared by every row, so only one like request can be in flight in the whole list. Both
      * onContinue and onFail set it back to true.
@@ -128,8 +129,8 @@ public class ReviewAdapter extends BaseRecyclerViewAdapter<ItemReviewBinding, Co
 
 
             // A null or empty reply list hides the divider, the nested list and the expand label.
-            List<CourseRepalyPageVO> repalyUser = vo.getRepalyPageList();
-            if (repalyUser != null && repalyUser.size() != 0) {
+            List<CourseRepalyPageVO> replyList = vo.getRepalyPageList();
+            if (replyList != null && replyList.size() != 0) {
                 holder.b.line.setVisibility(View.VISIBLE);
                 holder.b.rv.setVisibility(View.VISIBLE);
                 holder.b.rv.setLayoutManager(new LinearLayoutManager(mActivity));
@@ -155,14 +156,14 @@ public class ReviewAdapter extends BaseRecyclerViewAdapter<ItemReviewBinding, Co
                 // Collapsing only starts above 5. With 8 replies, the first 5 are shown and the
                 // label carries the total of 8. With exactly 5, all are shown and there is no
                 // label.
-                if (repalyUser.size() > 5) {
+                if (replyList.size() > 5) {
                     holder.b.tvSee.setVisibility(View.VISIBLE);
                     if (vo.isOpen()) {
-                        adapter.updateWithClear(repalyUser);
+                        adapter.updateWithClear(replyList);
                         holder.b.tvSee.setText("收回");
                     } else {
-                        adapter.updateWithClear(repalyUser.subList(0, 5));
-                        holder.b.tvSee.setText("全部" + repalyUser.size() + "条回复");
+                        adapter.updateWithClear(replyList.subList(0, 5));
+                        holder.b.tvSee.setText("全部" + replyList.size() + "条回复");
                     }
                     // Flips the expanded state and rebinds, so the branch above picks the full
                     // list or the first 5.
@@ -171,7 +172,7 @@ public class ReviewAdapter extends BaseRecyclerViewAdapter<ItemReviewBinding, Co
                         notifyDataSetChanged();
                     });
                 } else {
-                    adapter.updateWithClear(repalyUser);
+                    adapter.updateWithClear(replyList);
                     holder.b.tvSee.setVisibility(View.GONE);
                 }
             } else {
@@ -183,13 +184,13 @@ public class ReviewAdapter extends BaseRecyclerViewAdapter<ItemReviewBinding, Co
     }
 
     /**
-     * Sends point 1 to like and 0 to unlike, based on the current state. The local flag, count and
-     * icon change only after the server accepts.
+     * Sends point POINT_RATIO_TRUE to like and POINT_RATIO_FALSE to unlike, based on the current
+     * state. The local flag, count and icon change only after the server accepts.
      */
     private void pointRatio(CourseReviewPageVO vo, ItemReviewBinding binding) {
         if (canPoint) {
             canPoint = false;
-            int point = vo.getHavePointRatio() ? 0 : 1;
+            int point = vo.getHavePointRatio() ? Constant.POINT_RATIO_FALSE : Constant.POINT_RATIO_TRUE;
             RetrofitClient.create().create(ReviewService.class)
                     .pointRatio(vo.getCourseId(), vo.getCourseReviewId(), reviewType, point)
                     .compose(new DefaultTransform<>())
@@ -260,11 +261,11 @@ public class ReviewAdapter extends BaseRecyclerViewAdapter<ItemReviewBinding, Co
     }
 
     /**
-     * The report type is fixed at 1. The outcome is only shown as a toast.
+     * The report type is fixed at REVIEW_LEVEL_REVIEW. The outcome is only shown as a toast.
      */
     final void reportReview(CourseReviewPageVO vo, String content) {
         RetrofitClient.create().create(ReviewService.class)
-                .report(vo.getCourseReviewId(), 1, content)
+                .report(vo.getCourseReviewId(), Constant.REVIEW_LEVEL_REVIEW, content)
                 .compose(new DefaultTransform<>())
                 .subscribe(new BaseObserver() {
                     @Override
@@ -285,7 +286,7 @@ public class ReviewAdapter extends BaseRecyclerViewAdapter<ItemReviewBinding, Co
      */
     private void deleteReview(CourseReviewPageVO vo) {
         RetrofitClient.create().create(ReviewService.class)
-                .removeReview(vo.getCourseReviewId(), 1, vo.getCourseId(), reviewType)
+                .removeReview(vo.getCourseReviewId(), Constant.REVIEW_LEVEL_REVIEW, vo.getCourseId(), reviewType)
                 .compose(new DefaultTransform<>())
                 .subscribe(new BaseObserver() {
                     @Override

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.umeng.analytics.MobclickAgent;
 
 import tms.tankbang.driver.R;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.iml.BaseView;
 import tms.tankbang.driver.manager.LoginManager;
 import tms.tankbang.driver.manager.permission.PermissionHelper;
@@ -185,7 +186,7 @@ public abstract class BaseTankBangActivity<T extends ViewDataBinding> extends Ba
     public int getPermissionsRequestCode() {
         // The code the helper requests with, so selectPicture callers should pass a different
         // requestCode.
-        return 114;
+        return Constant.REQUEST_TO_PERMISSION;
     }
 
     /**

@@ -42,16 +42,14 @@ public class BaseWebViewActivity extends BaseTankBangActivity<ActivityBaseWebVie
      * back button instead.
      */
     public static Intent createWithHideTitle(Context context, String title, String url) {
-        Intent intent = new Intent(context, BaseWebViewActivity.class)
+        return new Intent(context, BaseWebViewActivity.class)
                 .putExtra("TITLE", title).putExtra(BaseWebViewActivity.URL, url)
                 .putExtra(HIDE_TITLE, true);
-        return intent;
     }
 
     public static Intent createIntent(Context context, String title, String url) {
-        Intent intent = new Intent(context, BaseWebViewActivity.class)
+        return new Intent(context, BaseWebViewActivity.class)
                 .putExtra("TITLE", title).putExtra(BaseWebViewActivity.URL, url);
-        return intent;
     }
 
     @Override
@@ -80,8 +78,8 @@ public class BaseWebViewActivity extends BaseTankBangActivity<ActivityBaseWebVie
             b.rlBack.setVisibility(View.VISIBLE);
         }
         try {
-            //判断sdk版本，如果sdk版本大于等于19，则图片加载自动设置为true
-            if (Build.VERSION.SDK_INT >= 19) {
+            //判断sdk版本，如果sdk版本大于等于KITKAT，则图片加载自动设置为true
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 b.webView.getSettings().setLoadsImagesAutomatically(true);
             } else {
                 b.webView.getSettings().setLoadsImagesAutomatically(false);
@@ -89,7 +87,7 @@ public class BaseWebViewActivity extends BaseTankBangActivity<ActivityBaseWebVie
 
             // Compatibility mode lets an https page still load some http subresources, such as
             // images.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 //保证https下图片加载
                 b.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
@@ -249,7 +247,7 @@ public class BaseWebViewActivity extends BaseTankBangActivity<ActivityBaseWebVie
                 public void onPageFinished(WebView view, String url) {
                     if (b.webView != null) {
                         // Turns automatic image loading back on after a page finishes, which
-                        // covers the pre-19 path. It does nothing when loading is already on.
+                        // covers the pre-KITKAT path. It does nothing when loading is already on.
                         if (!b.webView.getSettings().getLoadsImagesAutomatically()) {
                             b.webView.getSettings().setLoadsImagesAutomatically(true);
                         }

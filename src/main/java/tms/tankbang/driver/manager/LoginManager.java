@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 
 import tms.tankbang.driver.TankBangApplication;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.model.Driver;
 
 /**
@@ -175,27 +176,27 @@ public class LoginManager {
   }
 
   /**
-   * 获取用户审核状态，未保存时为 -1
+   * 获取用户审核状态，未保存时为 DRIVER_STATUS_NOT_SUBMIT
    */
   public int getAuditStatus() {
     return context.getSharedPreferences("LOGIN_INFO", Context.MODE_PRIVATE)
-        .getInt("USER_AUDIT_STATUS", -1);
+        .getInt("USER_AUDIT_STATUS", Constant.DRIVER_STATUS_NOT_SUBMIT);
   }
 
   /**
-   * 获取护送审核状态，未保存时为 -1
+   * 获取护送审核状态，未保存时为 DRIVER_STATUS_NOT_SUBMIT
    */
   public int getEsAuditStatus() {
     return context.getSharedPreferences("LOGIN_INFO", Context.MODE_PRIVATE)
-        .getInt("ESCORT_AUDIT_STATUS", -1);
+        .getInt("ESCORT_AUDIT_STATUS", Constant.DRIVER_STATUS_NOT_SUBMIT);
   }
 
   /**
-   * 获取司机身份类型，未保存时为 -1
+   * 获取司机身份类型，未保存时为 PERSION_TYPE_NONE
    */
   public int getPersionType() {
     return context.getSharedPreferences("LOGIN_INFO", Context.MODE_PRIVATE)
-        .getInt("DRIVER_PERSION_TYPE", -1);
+        .getInt("DRIVER_PERSION_TYPE", Constant.PERSION_TYPE_NONE);
   }
 
   /**
