@@ -14,6 +14,7 @@ import java.util.List;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.databinding.ActivityDriverDetailBinding;
 import tms.tankbang.driver.manager.LoginManager;
 import tms.tankbang.driver.model.Driver;
@@ -23,8 +24,9 @@ import tms.tankbang.driver.util.JUtils;
 import zuo.biao.library.util.StringUtil;
 
 /**
- * Shows the logged-in person's profile, audit state and licence pictures. Person type 0 shows the
- * driver parts, 1 the escort parts and 2 both.
+ * Shows the logged-in person's profile, audit state and licence pictures. Person type
+ * PERSION_TYPE_DRIVER shows the driver parts, PERSION_TYPE_ESCORT the escort parts and
+ * PERSION_TYPE_ALL both.
  */
 public class DriverDetailActivity extends BaseTankBangActivity<ActivityDriverDetailBinding> {
 
@@ -55,25 +57,25 @@ public class DriverDetailActivity extends BaseTankBangActivity<ActivityDriverDet
         int esStatus= LoginManager.getInstance().getEsAuditStatus();
           //显示角色
         int type=LoginManager.getInstance().getPersionType();
-          if(type==0){
+          if(type==Constant.PERSION_TYPE_DRIVER){
               b.llDriverContainer.setVisibility(View.VISIBLE);
               b.llEscortContainer.setVisibility(View.GONE);
 
               b.pvDriverLicense.setVisibility(View.VISIBLE);
               b.pvBusinessLicense.setVisibility(View.VISIBLE);
               b.pvEscortLicense.setVisibility(View.GONE);
-              setAuthStatus(status,b.tvDriverStatus,0);
+              setAuthStatus(status,b.tvDriverStatus,Constant.PERSION_TYPE_DRIVER);
 
-          }else  if (type==1){
+          }else  if (type==Constant.PERSION_TYPE_ESCORT){
               b.llDriverContainer.setVisibility(View.GONE);
               b.llEscortContainer.setVisibility(View.VISIBLE);
 
               b.pvDriverLicense.setVisibility(View.GONE);
               b.pvBusinessLicense.setVisibility(View.GONE);
               b.pvEscortLicense.setVisibility(View.VISIBLE);
-              setAuthStatus(esStatus,b.tvEscortStatus,1);
+              setAuthStatus(esStatus,b.tvEscortStatus,Constant.PERSION_TYPE_ESCORT);
 
-          }else if (type==2){
+          }else if (type==Constant.PERSION_TYPE_ALL){
               b.llDriverContainer.setVisibility(View.VISIBLE);
               b.llEscortContainer.setVisibility(View.VISIBLE);
 
@@ -82,8 +84,8 @@ public class DriverDetailActivity extends BaseTankBangActivity<ActivityDriverDet
               b.pvEscortLicense.setVisibility(View.VISIBLE);
               // Escort status is set before driver status. Both texts are kept in fields, so the
               // second call shows the driver and escort text together.
-              setAuthStatus(esStatus,b.tvEscortStatus,1);
-              setAuthStatus(status,b.tvDriverStatus,0);
+              setAuthStatus(esStatus,b.tvEscortStatus,Constant.PERSION_TYPE_ESCORT);
+              setAuthStatus(status,b.tvDriverStatus,Constant.PERSION_TYPE_DRIVER);
           }
 
         String url = LoginManager.getInstance().getUserHeadUrl();
@@ -110,36 +112,36 @@ public class DriverDetailActivity extends BaseTankBangActivity<ActivityDriverDet
               if (!TextUtils.isEmpty(subVOBean.getCardFront()) && !TextUtils.isEmpty(subVOBean.getCardObverse())) {
                   idList.add(subVOBean.getCardFront());
                   idList.add(subVOBean.getCardObverse());
-                  // Date status 2 marks a card about to expire and 3 an expired one. Any other
-                  // value leaves no warning.
-                  if(2==mDriver.getCardDateStatus()){
+                  // Date status LICENSE_ABOUT_TO_EXPIRE marks a card about to expire and
+                  // LICENSE_HAS_EXPIRED an expired one. Any other value leaves no warning.
+                  if(Constant.LICENSE_ABOUT_TO_EXPIRE==mDriver.getCardDateStatus()){
                       b.pvIdCard.setWarnText(R.string.about_to_expire);
-                  }else if(3==mDriver.getCardDateStatus()){
+                  }else if(Constant.LICENSE_HAS_EXPIRED==mDriver.getCardDateStatus()){
                       b.pvIdCard.setWarnText(R.string.has_expired);
                   }
               }
               if (!TextUtils.isEmpty(subVOBean.getDriverLicenseFront()) && !TextUtils.isEmpty(subVOBean.getDriverLicenseCopyFront())) {
                   driverLicenseList.add(subVOBean.getDriverLicenseFront());
                   driverLicenseList.add(subVOBean.getDriverLicenseCopyFront());
-                  if(2== mDriver.getLincenseValidDateStatus()){
+                  if(Constant.LICENSE_ABOUT_TO_EXPIRE== mDriver.getLincenseValidDateStatus()){
                       b.pvDriverLicense.setWarnText(R.string.about_to_expire);
-                  }else if(3== mDriver.getLincenseValidDateStatus()){
+                  }else if(Constant.LICENSE_HAS_EXPIRED== mDriver.getLincenseValidDateStatus()){
                       b.pvDriverLicense.setWarnText(R.string.has_expired);
                   }
               }
               if(!TextUtils.isEmpty(subVOBean.getQualificationsCertificate())){
                   businessLicenseiList.add(subVOBean.getQualificationsCertificate());
-                  if(2== mDriver.getQualificationsCertificateDateStatus()){
+                  if(Constant.LICENSE_ABOUT_TO_EXPIRE== mDriver.getQualificationsCertificateDateStatus()){
                       b.pvBusinessLicense.setWarnText(R.string.about_to_expire);
-                  }else if(3== mDriver.getQualificationsCertificateDateStatus()){
+                  }else if(Constant.LICENSE_HAS_EXPIRED== mDriver.getQualificationsCertificateDateStatus()){
                       b.pvBusinessLicense.setWarnText(R.string.has_expired);
                   }
               }
               if (!TextUtils.isEmpty(subVOBean.getEscortCertificate())) {
                   escortLicenseiList.add(subVOBean.getEscortCertificate());
-                  if(2== mDriver.getEscortDateStatus()){
+                  if(Constant.LICENSE_ABOUT_TO_EXPIRE== mDriver.getEscortDateStatus()){
                       b.pvEscortLicense.setWarnText(R.string.about_to_expire);
-                  }else if(3== mDriver.getEscortDateStatus()){
+                  }else if(Constant.LICENSE_HAS_EXPIRED== mDriver.getEscortDateStatus()){
                       b.pvEscortLicense.setWarnText(R.string.has_expired);
                   }
               }
@@ -191,52 +193,53 @@ public class DriverDetailActivity extends BaseTankBangActivity<ActivityDriverDet
     }
 
     /**
-     * Type 0 writes driverDes and type 1 writes escortDes. The description then joins both fields,
-     * driver text first and escort text on a new line, so text set by an earlier call also shows.
-     * Status 1 clears the text for its role. Only status 2, and status 3 with invalidType 1, make
-     * the edit button visible.
+     * Type PERSION_TYPE_DRIVER writes driverDes and type PERSION_TYPE_ESCORT writes escortDes. The
+     * description then joins both fields, driver text first and escort text on a new line, so text
+     * set by an earlier call also shows. Status DRIVER_STATUS_PASS clears the text for its role.
+     * Only status DRIVER_STATUS_REFUSE, and status DRIVER_STATUS_INVALID with invalidType
+     * DRIVER_INVALID_AUTO, make the edit button visible.
      */
     private void setAuthStatus(int authStatusCode, ImageView authStatusImageView,int type) {//审核状态（0：正在审核、1：审核成功、2：审核错误、3：账户已过期）
         String des="";
-        if (authStatusCode == 1) {
+        if (authStatusCode == Constant.DRIVER_STATUS_PASS) {
             authStatusImageView.setImageResource(R.mipmap.ic_auth_authed);
-            if(type==0){
+            if(type==Constant.PERSION_TYPE_DRIVER){
                   driverDes="";
-            }else if(type==1){
+            }else if(type==Constant.PERSION_TYPE_ESCORT){
                   escortDes="";
             }
-        } else if (authStatusCode == 0) {
+        } else if (authStatusCode == Constant.DRIVER_STATUS_WAIT_EXAMINE) {
             authStatusImageView.setImageResource(R.mipmap.ic_auth_auditing);
-            if(type==0){
+            if(type==Constant.PERSION_TYPE_DRIVER){
                 driverDes="司机资料审核中，请耐心等待";
-            }else if(type==1){
+            }else if(type==Constant.PERSION_TYPE_ESCORT){
                 escortDes="押运员资料审核中，请耐心等待";
             }
-        }else if (authStatusCode == 3) {
+        }else if (authStatusCode == Constant.DRIVER_STATUS_INVALID) {
             authStatusImageView.setImageResource(R.mipmap.ic_auth_failure);
             //invalidType：0 账号被禁用，1 证件过期
-            Integer invalidType = type==0? mDriver.getInvalidType():mDriver.getEsInvalidType();
-            if (invalidType == 0) {
-                 if(type==0){
+            Integer invalidType = type==Constant.PERSION_TYPE_DRIVER? mDriver.getInvalidType():mDriver.getEsInvalidType();
+            if (invalidType == Constant.DRIVER_INVALID_MANUAL) {
+                 if(type==Constant.PERSION_TYPE_DRIVER){
                      driverDes="您的司机账号已被系统禁用，请联系客服："+LoginManager.getInstance().getServicePhone();
-                 }else if(type==1){
+                 }else if(type==Constant.PERSION_TYPE_ESCORT){
                      escortDes="您的押运员账号已被系统禁用，请联系客服："+LoginManager.getInstance().getServicePhone();
                  }
-            } else if (1 == invalidType) {
-                if(type==0){
+            } else if (Constant.DRIVER_INVALID_AUTO == invalidType) {
+                if(type==Constant.PERSION_TYPE_DRIVER){
                       driverDes="司机证件过期，请重新上传";
-                 }else if(type==1){
+                 }else if(type==Constant.PERSION_TYPE_ESCORT){
                       escortDes="押运员证件过期，请重新上传";
                 }
                 b.tvEdit.setVisibility(View.VISIBLE);
            }
-        } else  if (authStatusCode == 2) {
+        } else  if (authStatusCode == Constant.DRIVER_STATUS_REFUSE) {
             authStatusImageView.setImageResource(R.mipmap.ic_auth_refused);
-            if(type==0){
+            if(type==Constant.PERSION_TYPE_DRIVER){
                 // For a refused audit the server remark is shown. The same remark is used for
                 // either role.
                 driverDes= mDriver.getRemark();
-            }else if(type==1){
+            }else if(type==Constant.PERSION_TYPE_ESCORT){
                 escortDes=  mDriver.getRemark();
             }
             b.tvEdit.setVisibility(View.VISIBLE);

@@ -15,6 +15,7 @@ import java.io.File;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.databinding.ActivityDriverEscortCardBinding;
 import tms.tankbang.driver.iml.UploadCallBack;
 import tms.tankbang.driver.manager.LoginManager;
@@ -84,7 +85,7 @@ public class DriverEscortCardActivity extends BaseTankBangActivity<ActivityDrive
     protected void unfastClick(View v) {
         switch (v.getId()) {
             case R.id.iv_work_card:
-                selectPicture(111);
+                selectPicture(Constant.REQUEST_TO_SELECT_PICTURE_1);
                 break;
             case R.id.tv_ensure:
                 workCardNo = b.etWorkCardNo.getText().toString();
@@ -106,8 +107,8 @@ public class DriverEscortCardActivity extends BaseTankBangActivity<ActivityDrive
                 }
                break;
             case R.id.tv_date:
-                // Request code 125 comes back to onActivityResult as the date result.
-                toActivity(DatePickerWindow.createIntent(context,new int[]{2200, 0, 1} ,TimeUtil.getDateDetail( System.currentTimeMillis())), 125, false);
+                // Request code REQUEST_DATE comes back to onActivityResult as the date result.
+                toActivity(DatePickerWindow.createIntent(context,new int[]{2200, 0, 1} ,TimeUtil.getDateDetail( System.currentTimeMillis())), Constant.REQUEST_DATE, false);
                 break;
             default:
                 break;
@@ -118,7 +119,7 @@ public class DriverEscortCardActivity extends BaseTankBangActivity<ActivityDrive
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
-                case 111://本地图库  和 相机
+                case Constant.REQUEST_TO_SELECT_PICTURE_1://本地图库  和 相机
                     // Only a successful upload sets workCardUrl, to the uploaded url; a failure says
                     // so and keeps the earlier url.
                     showLoading(true);
@@ -141,7 +142,7 @@ public class DriverEscortCardActivity extends BaseTankBangActivity<ActivityDrive
                         }
                     });
                     break;
-                case 125://日期选择
+                case Constant.REQUEST_DATE://日期选择
                     // A missing time extra gives 0.
                     long time = data.getLongExtra("RESULT_TIME_IN_MILLIS", 0);
                     dateStr=TimeUtil.getString(time);

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.databinding.ActivityDriverIdCardBinding;
 import tms.tankbang.driver.iml.UploadCallBack;
 import tms.tankbang.driver.manager.LoginManager;
@@ -78,18 +79,19 @@ public class DriverIdCardActivity extends BaseTankBangActivity<ActivityDriverIdC
 
     @Override
     protected void unfastClick(View v) {
-        // Request codes 111, 112 and 125 must match the cases in onActivityResult.
+        // Request codes REQUEST_TO_SELECT_PICTURE_1, REQUEST_TO_SELECT_PICTURE_2 and REQUEST_DATE
+        // must match the cases in onActivityResult.
         switch (v.getId()) {
             case R.id.iv_id_card_front:
-                selectPicture(111);
+                selectPicture(Constant.REQUEST_TO_SELECT_PICTURE_1);
                 break;
             case R.id.iv_id_card_side:
-                selectPicture(112);
+                selectPicture(Constant.REQUEST_TO_SELECT_PICTURE_2);
                 break;
             case R.id.tv_date:
                 toActivity(DatePickerWindow.createIntent(context,
                         new int[]{2200, 0, 1},
-                        TimeUtil.getDateDetail(System.currentTimeMillis())), 125, false);
+                        TimeUtil.getDateDetail(System.currentTimeMillis())), Constant.REQUEST_DATE, false);
                 break;
             case R.id.tv_ensure:
                 name = b.etName.getText().toString();
@@ -130,7 +132,7 @@ public class DriverIdCardActivity extends BaseTankBangActivity<ActivityDriverIdC
             return;
         }
         switch (requestCode){
-            case 111:
+            case Constant.REQUEST_TO_SELECT_PICTURE_1:
                 // Only a successful upload stores the returned path. A failure says so and keeps
                 // the earlier path, so the ensure checks never see the local file.
                 showLoading(true);
@@ -153,7 +155,7 @@ public class DriverIdCardActivity extends BaseTankBangActivity<ActivityDriverIdC
                             }
                         });
                 break;
-            case 112:
+            case Constant.REQUEST_TO_SELECT_PICTURE_2:
                 showLoading(true);
                 ImageUploadUtil.uploadImageFile(LoginManager.getInstance().getDriverId() + "_driverIdCardSide_",
                         new File(data.getStringExtra("RESULT_PICTURE_PATH")), new UploadCallBack() {
@@ -173,7 +175,7 @@ public class DriverIdCardActivity extends BaseTankBangActivity<ActivityDriverIdC
                         });
                 break;
 
-            case 125:
+            case Constant.REQUEST_DATE:
                 // A missing extra yields time 0. The formatted string must have at least ten
                 // characters, or substring throws.
                 dateStr = TimeUtil.getString(data.getLongExtra("RESULT_TIME_IN_MILLIS",0));

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.databinding.ActivityDriverLincenseBinding;
 import tms.tankbang.driver.iml.UploadCallBack;
 import tms.tankbang.driver.manager.LoginManager;
@@ -70,18 +71,19 @@ public class DriverLincenseActivity extends BaseTankBangActivity<ActivityDriverL
 
     @Override
     protected void unfastClick(View v) {
-        // Request codes 111, 112 and 125 pair with the cases in onActivityResult.
+        // Request codes REQUEST_TO_SELECT_PICTURE_1, REQUEST_TO_SELECT_PICTURE_2 and REQUEST_DATE
+        // pair with the cases in onActivityResult.
         switch (v.getId()) {
             case R.id.iv_driver_card_front:
-                selectPicture(111);
+                selectPicture(Constant.REQUEST_TO_SELECT_PICTURE_1);
                 break;
             case R.id.iv_driver_card_side:
-                selectPicture(112);
+                selectPicture(Constant.REQUEST_TO_SELECT_PICTURE_2);
                 break;
             case R.id.tv_date:
                 toActivity(DatePickerWindow.createIntent(context,
                         new int[]{2200, 0, 1},
-                        TimeUtil.getDateDetail(System.currentTimeMillis())), 125, false);
+                        TimeUtil.getDateDetail(System.currentTimeMillis())), Constant.REQUEST_DATE, false);
                 break;
             case R.id.tv_ensure:
                 // Only the first failing check is reported.
@@ -113,7 +115,7 @@ public class DriverLincenseActivity extends BaseTankBangActivity<ActivityDriverL
             return;
         }
         switch (requestCode){
-            case 111:
+            case Constant.REQUEST_TO_SELECT_PICTURE_1:
                 // Holds the returned path once the upload succeeds. A failure says so and keeps the
                 // earlier path, so the local file never passes the ensure checks.
                 showLoading(true);
@@ -136,7 +138,7 @@ public class DriverLincenseActivity extends BaseTankBangActivity<ActivityDriverL
                             }
                         });
                 break;
-            case 112:
+            case Constant.REQUEST_TO_SELECT_PICTURE_2:
                 showLoading(true);
                 ImageUploadUtil.uploadImageFile(LoginManager.getInstance().getDriverId() + "_driverCardSide_",
                         new File(data.getStringExtra("RESULT_PICTURE_PATH")), new UploadCallBack() {
@@ -156,7 +158,7 @@ public class DriverLincenseActivity extends BaseTankBangActivity<ActivityDriverL
                         });
                 break;
 
-            case 125:
+            case Constant.REQUEST_DATE:
                 // A missing extra gives time 0. The formatted string needs at least ten characters
                 // for substring.
                 dateStr = TimeUtil.getString(data.getLongExtra("RESULT_TIME_IN_MILLIS",0));

@@ -15,6 +15,7 @@ import java.io.File;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.databinding.ActivityDriverWorkCardBinding;
 import tms.tankbang.driver.iml.UploadCallBack;
 import tms.tankbang.driver.manager.LoginManager;
@@ -62,15 +63,16 @@ public class DriverWorkCardActivity extends BaseTankBangActivity<ActivityDriverW
 
     @Override
     protected void unfastClick(View v) {
-        // Codes 111 and 125 pair with the cases in onActivityResult.
+        // Codes REQUEST_TO_SELECT_PICTURE_1 and REQUEST_DATE pair with the cases in
+        // onActivityResult.
         switch (v.getId()) {
             case R.id.iv_work_card:
-                selectPicture(111);
+                selectPicture(Constant.REQUEST_TO_SELECT_PICTURE_1);
                 break;
             case R.id.tv_date:
                 toActivity(DatePickerWindow.createIntent(context,
                         new int[]{2200, 0, 1},
-                        TimeUtil.getDateDetail(System.currentTimeMillis())), 125, false);
+                        TimeUtil.getDateDetail(System.currentTimeMillis())), Constant.REQUEST_DATE, false);
                 break;
             case R.id.tv_ensure:
                 workCardNo = b.etWorkCardNo.getText().toString();
@@ -100,7 +102,7 @@ public class DriverWorkCardActivity extends BaseTankBangActivity<ActivityDriverW
             return;
         }
         switch (requestCode){
-            case 111:
+            case Constant.REQUEST_TO_SELECT_PICTURE_1:
                 // Only a successful upload replaces it with the returned path. After a failure the
                 // earlier path remains.
                 showLoading(true);
@@ -121,7 +123,7 @@ public class DriverWorkCardActivity extends BaseTankBangActivity<ActivityDriverW
                             }
                         });
                 break;
-            case 125:
+            case Constant.REQUEST_DATE:
                 // Defaults to 0 if the extra is missing. substring needs at least ten characters.
                 dateStr = TimeUtil.getString(data.getLongExtra("RESULT_TIME_IN_MILLIS",0));
                 b.tvDate.setText(dateStr.substring(0,10));

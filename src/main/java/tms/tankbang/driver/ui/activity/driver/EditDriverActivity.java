@@ -14,6 +14,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
+import tms.tankbang.driver.constant.EventConstant;
 import tms.tankbang.driver.databinding.ActivityEditDriverBinding;
 import tms.tankbang.driver.manager.LoginManager;
 import tms.tankbang.driver.model.Driver;
@@ -127,8 +129,7 @@ public class EditDriverActivity extends BaseTankBangActivity<ActivityEditDriverB
             // A new record gets the logged-in driver's id, so the update call has an id to save
             // against.
             mDriver = new Driver();
-            String driverId = LoginManager.getInstance().getDriverId();
-            mDriver.setDriverId(driverId);
+            mDriver.setDriverId(LoginManager.getInstance().getDriverId());
         }
         setCurrentType(mAuthType);
     }
@@ -233,17 +234,17 @@ public class EditDriverActivity extends BaseTankBangActivity<ActivityEditDriverB
                 // and the escort data are editable.
                 if (mDriver.isDriverCanEdit() && mDriver.isEscortCanEdit()) {
                     // With both stored images (front, reverse), the picker opens prefilled with
-                    // them and the ID fields; otherwise it opens empty. Request code 129 must
-                    // match the case in onActivityResult.
+                    // them and the ID fields; otherwise it opens empty. Request code
+                    // REQUEST_DRIVER_IDCARD must match the case in onActivityResult.
                     if (mIdCardList.size() == 2) {
                         intent = new Intent(this, DriverIdCardActivity.class);
                         intent.putStringArrayListExtra("IMG_URL", mIdCardList);
                         intent.putExtra("DRIVER_NAME", mDriver.getDriverName());
                         intent.putExtra("DRIVER_NO", mDriver.getCardNo());
                         intent.putExtra("DRIVER_DATE", mDriver.getCardDate());
-                        startActivityForResult(intent, 129);
+                        startActivityForResult(intent, Constant.REQUEST_DRIVER_IDCARD);
                     } else {
-                        readyGoForResult(DriverIdCardActivity.class, 129);
+                        readyGoForResult(DriverIdCardActivity.class, Constant.REQUEST_DRIVER_IDCARD);
                     }
                 }
                 break;
@@ -253,9 +254,9 @@ public class EditDriverActivity extends BaseTankBangActivity<ActivityEditDriverB
                         intent = new Intent(this, DriverLincenseActivity.class);
                         intent.putStringArrayListExtra("IMG_URL", mDriverCardList);
                         intent.putExtra("DRIVER_DATE", mDriver.getLincenseValidDate());
-                        startActivityForResult(intent, 130);
+                        startActivityForResult(intent, Constant.REQUEST_DRIVER_LICENSE);
                     } else {
-                        readyGoForResult(DriverLincenseActivity.class, 130);
+                        readyGoForResult(DriverLincenseActivity.class, Constant.REQUEST_DRIVER_LICENSE);
                     }
                 }
                 break;
@@ -277,9 +278,9 @@ public class EditDriverActivity extends BaseTankBangActivity<ActivityEditDriverB
                         intent.putExtra("IMG_URL", mWorkCardList.get(0));
                         intent.putExtra("DRIVER_NO", mDriver.getQualificationsNo());
                         intent.putExtra("DRIVER_DATE", mDriver.getQualificationsCertificateDate());
-                        startActivityForResult(intent, 131);
+                        startActivityForResult(intent, Constant.REQUEST_DRIVER_QUALIFICATION);
                     } else {
-                        readyGoForResult(DriverWorkCardActivity.class, 131);
+                        readyGoForResult(DriverWorkCardActivity.class, Constant.REQUEST_DRIVER_QUALIFICATION);
                     }
                 }
                 break;
@@ -291,9 +292,9 @@ public class EditDriverActivity extends BaseTankBangActivity<ActivityEditDriverB
                         intent.putExtra("IMG_URL", mEsCardList.get(0));
                         intent.putExtra("DRIVER_NO", mDriver.getEscortNo());
                         intent.putExtra("DRIVER_DATE", mDriver.getEscortDate());
-                        startActivityForResult(intent, 139);
+                        startActivityForResult(intent, Constant.REQUEST_DRIVER_ESCORT);
                     } else {
-                        readyGoForResult(DriverEscortCardActivity.class, 139);
+                        readyGoForResult(DriverEscortCardActivity.class, Constant.REQUEST_DRIVER_ESCORT);
                     }
                 }
                 break;
@@ -337,8 +338,8 @@ public class EditDriverActivity extends BaseTankBangActivity<ActivityEditDriverB
                         public void onContinue(BaseBean baseBean) {
                             hideLoading();
                             JUtils.Toast(baseBean.getMsg());
-                            // Event code 5 is posted before this screen closes.
-                            EventBus.getDefault().post(new EventMessage(5));
+                            // Event code DRIVER_INFO is posted before this screen closes.
+                            EventBus.getDefault().post(new EventMessage(EventConstant.DRIVER_INFO));
                             // With no vehicle and no trailer, the user is sent to the vehicle info
                             // screen and this one is closed; otherwise it just closes.
                             if (LoginManager.getInstance().isHaveVehicle() || LoginManager.getInstance().isHaveTrailer()) {
@@ -374,7 +375,7 @@ public class EditDriverActivity extends BaseTankBangActivity<ActivityEditDriverB
                         public void onContinue(BaseBean baseBean) {
                             hideLoading();
                             JUtils.Toast(baseBean.getMsg());
-                            EventBus.getDefault().post(new EventMessage(5));
+                            EventBus.getDefault().post(new EventMessage(EventConstant.DRIVER_INFO));
                             if (LoginManager.getInstance().isHaveVehicle() || LoginManager.getInstance().isHaveTrailer()) {
                                 finish();
                             } else {
@@ -400,7 +401,7 @@ public class EditDriverActivity extends BaseTankBangActivity<ActivityEditDriverB
         if (resultCode != RESULT_OK || data == null) return;
         String imgUrl;
         switch (requestCode) {
-            case 129://选择身份证
+            case Constant.REQUEST_DRIVER_IDCARD://选择身份证
                 b.pvIdCard.setSummary("已上传");
                 isIdCardUpload = true;
                 // The returned list replaces the old one, so the next open of the ID picker gets
@@ -410,20 +411,20 @@ public class EditDriverActivity extends BaseTankBangActivity<ActivityEditDriverB
                 mDriver.setDriverName(data.getStringExtra("DRIVER_NAME"));
                 mDriver.setCardNo(data.getStringExtra("DRIVER_NO"));
                 try {
-                    String ccardNo = data.getStringExtra("DRIVER_NO");
+                    String cardNo = data.getStringExtra("DRIVER_NO");
                     // Takes the second-to-last character of the ID number as a digit; an odd digit
                     // gives sex 1 and an even one gives 0, e.g. "…0123X" gives '3', so 1. A null,
                     // too-short or non-digit number throws and is caught here, leaving the sex
                     // unchanged.
-                    int size = Integer.parseInt(ccardNo.substring(ccardNo.length() - 2, ccardNo.length() - 1));
-                    mDriver.setSex(size % 2);
+                    int digit = Integer.parseInt(cardNo.substring(cardNo.length() - 2, cardNo.length() - 1));
+                    mDriver.setSex(digit % 2);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 mBean.setCardFront(mIdCardList.get(0));
                 mBean.setCardObverse(mIdCardList.get(1));
                 break;
-            case 130://驾驶证
+            case Constant.REQUEST_DRIVER_LICENSE://驾驶证
                 b.pvDriverLicense.setSummary("已上传");
                 isDriverCardUpload = true;
                 // Index 0 is the licence front and index 1 is the copy front, matching the order
@@ -433,7 +434,7 @@ public class EditDriverActivity extends BaseTankBangActivity<ActivityEditDriverB
                 mBean.setDriverLicenseFront(mDriverCardList.get(0));
                 mBean.setDriverLicenseCopyFront(mDriverCardList.get(1));
                 break;
-            case 131://工作证
+            case Constant.REQUEST_DRIVER_QUALIFICATION://工作证
                 b.pvBusinessLicense.setSummary("已上传");
                 isWorkCardUpload = true;
                 imgUrl = data.getStringExtra("IMG_URL");
@@ -445,7 +446,7 @@ public class EditDriverActivity extends BaseTankBangActivity<ActivityEditDriverB
                 mDriver.setQualificationsNo(data.getStringExtra("DRIVER_NO"));
                 mDriver.setQualificationsCertificateDate(data.getStringExtra("DRIVER_DATE"));
                 break;
-            case 139://押运员从业资格证
+            case Constant.REQUEST_DRIVER_ESCORT://押运员从业资格证
                 b.pvEscortLicense.setSummary("已上传");
                 isEsCardUpload = true;
                 imgUrl = data.getStringExtra("IMG_URL");

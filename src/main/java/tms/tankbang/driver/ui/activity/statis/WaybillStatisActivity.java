@@ -22,6 +22,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.adapter.StatisCarrierSelectAdapter;
 import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
+import tms.tankbang.driver.constant.EventConstant;
 import tms.tankbang.driver.databinding.ActivityWaybillStatisBinding;
 import tms.tankbang.driver.model.StatisCarrier;
 import tms.tankbang.driver.model.WaybillTotalStatisModel;
@@ -172,7 +174,7 @@ public class WaybillStatisActivity extends BaseTankBangActivity<ActivityWaybillS
 
                 break;
             case R.id.iv_send_car:
-                EventBus.getDefault().post(new EventMessage(16));
+                EventBus.getDefault().post(new EventMessage(EventConstant.SEND_CAR));
                 Bundle bundle = new Bundle();
                 bundle.putInt("POSITION", 1);
                 readyGo(MainTabActivity.class, bundle);
@@ -222,11 +224,11 @@ public class WaybillStatisActivity extends BaseTankBangActivity<ActivityWaybillS
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Codes 102 and 104 carry the start and end dates. A missing extra defaults to 0 millis.
-        // This does not query again; confirming the dialog does.
+        // Codes REQUEST_DATE_FROM and REQUEST_DATE_TO carry the start and end dates. A missing
+        // extra defaults to 0 millis. This does not query again; confirming the dialog does.
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
-                case 102:
+                case Constant.REQUEST_DATE_FROM:
                     startTime = TimeUtil.getDate(data.getLongExtra("RESULT_TIME_IN_MILLIS", 0));
                     if (mTimeDialog != null) {
                         mTimeDialog.setStartTime(startTime, TimeUtil.getTimeByDate(startTime));
@@ -235,7 +237,7 @@ public class WaybillStatisActivity extends BaseTankBangActivity<ActivityWaybillS
                     // appended to make a full timestamp.
                     startTime = startTime + " 00:00:00";
                     break;
-                case 104:
+                case Constant.REQUEST_DATE_TO:
                     endTime = TimeUtil.getDate(data.getLongExtra("RESULT_TIME_IN_MILLIS", 0));
                     if (mTimeDialog != null) {
                         mTimeDialog.setEndTime(endTime, TimeUtil.getTimeByDate(endTime));

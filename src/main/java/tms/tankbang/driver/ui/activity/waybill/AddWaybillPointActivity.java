@@ -26,6 +26,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
+import tms.tankbang.driver.constant.EventConstant;
 import tms.tankbang.driver.databinding.ActivityAddWayPointBinding;
 import tms.tankbang.driver.iml.UploadCallBack;
 import tms.tankbang.driver.manager.LocationManager;
@@ -47,7 +49,7 @@ import zuo.biao.library.util.StringUtil;
 /**
  * Screen for adding a log entry to one waybill. A theme is required and can be typed or picked
  * from the preset list. The detail text and photo are optional. On success the screen closes and
- * posts EventMessage(7).
+ * posts EventMessage(WAYBILL_RECORD_ADD).
  */
 public class AddWaybillPointActivity extends BaseTankBangActivity<ActivityAddWayPointBinding> implements OnItemViewClickListener<String> {
 
@@ -166,8 +168,9 @@ public class AddWaybillPointActivity extends BaseTankBangActivity<ActivityAddWay
     protected void unfastClick(View v) {
         switch (v.getId()) {
             case R.id.iv_pic:
-                // Request code 111 must match the case handled in onActivityResult.
-                selectPicture(111);
+                // Request code REQUEST_TO_SELECT_PICTURE_1 must match the case handled in
+                // onActivityResult.
+                selectPicture(Constant.REQUEST_TO_SELECT_PICTURE_1);
                 break;
             case R.id.rl_content:
                 b.etTheme.clearFocus();
@@ -196,7 +199,7 @@ public class AddWaybillPointActivity extends BaseTankBangActivity<ActivityAddWay
                 hideLoading();
                 JUtils.Toast("记录添加成功");
                 finish();
-                EventBus.getDefault().post(new EventMessage(7));
+                EventBus.getDefault().post(new EventMessage(EventConstant.WAYBILL_RECORD_ADD));
             }
 
             @Override
@@ -217,7 +220,7 @@ public class AddWaybillPointActivity extends BaseTankBangActivity<ActivityAddWay
         super.onActivityResult(requestCode, responseCode, data);
         if (responseCode == RESULT_OK && data != null) {
             switch (requestCode) {
-                case 111:
+                case Constant.REQUEST_TO_SELECT_PICTURE_1:
                     final String path = data.getStringExtra("RESULT_PICTURE_PATH");
                     showLoading(false);
                     // The upload name is prefixed with the driver id plus "_point_". On failure

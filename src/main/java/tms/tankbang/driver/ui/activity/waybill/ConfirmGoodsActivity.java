@@ -19,6 +19,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
+import tms.tankbang.driver.constant.EventConstant;
 import tms.tankbang.driver.databinding.ActivityConfirmGoodsBinding;
 import tms.tankbang.driver.iml.UploadCallBack;
 import tms.tankbang.driver.manager.LocationManager;
@@ -78,8 +80,9 @@ public class ConfirmGoodsActivity extends BaseTankBangActivity<ActivityConfirmGo
 
     @Override
     public void initData() {
-        // The button label is changed only for waybill status 1 or 2.
-        if (mWaybillVO.getWaybillStatus() == 1 || mWaybillVO.getWaybillStatus() == 2) {
+        // The button label is changed only for WAYBILL_STATUS_WAIT_PICK or
+        // WAYBILL_STATUS_IN_TRANSPORT.
+        if (mWaybillVO.getWaybillStatus() == Constant.WAYBILL_STATUS_WAIT_PICK || mWaybillVO.getWaybillStatus() == Constant.WAYBILL_STATUS_IN_TRANSPORT) {
             b.btv.setName(mType == 2 ? "确认卸货" : "确认提货");
         }
 
@@ -139,14 +142,14 @@ public class ConfirmGoodsActivity extends BaseTankBangActivity<ActivityConfirmGo
     private boolean isChanged = false;
 
     /**
-     * isChanged is set just before finish(), so event 6 is posted only once a submit has
-     * succeeded.
+     * isChanged is set just before finish(), so WAYBILL_LIST_CHANGED is posted only once a submit
+     * has succeeded.
      */
     @Override
     public void onPause() {
         super.onPause();
         if (isChanged)
-            EventBus.getDefault().post(new EventMessage(6));
+            EventBus.getDefault().post(new EventMessage(EventConstant.WAYBILL_LIST_CHANGED));
     }
 
     @Override
@@ -159,10 +162,10 @@ public class ConfirmGoodsActivity extends BaseTankBangActivity<ActivityConfirmGo
                 setCurrentType(1);
                 break;
             case R.id.iv_weight:
-                selectPicture(111);
+                selectPicture(Constant.REQUEST_TO_SELECT_PICTURE_1);
                 break;
             case R.id.iv_receipt:
-                selectPicture(112);
+                selectPicture(Constant.REQUEST_TO_SELECT_PICTURE_2);
                 break;
             case R.id.tv_commit:
                 addressProofVO.setWaybillId(mWaybillVO.getWaybillId());
@@ -180,22 +183,24 @@ public class ConfirmGoodsActivity extends BaseTankBangActivity<ActivityConfirmGo
                         JUtils.Toast("请选择卸货地址");
                         return;
                     }
-                    // Submits only when the status matches the action: 2 for unloading, 1 for
-                    // pick-up. Any other status does nothing after validation.
-                    if (mWaybillVO.getWaybillStatus() == 2)
+                    // Submits only when the status matches the action: WAYBILL_STATUS_IN_TRANSPORT
+                    // for unloading, WAYBILL_STATUS_WAIT_PICK for pick-up. Any other status does
+                    // nothing after validation.
+                    if (mWaybillVO.getWaybillStatus() == Constant.WAYBILL_STATUS_IN_TRANSPORT)
                         receiveWaybill();
                 } else {
-                    if (mWaybillVO.getWaybillStatus() == 1)
+                    if (mWaybillVO.getWaybillStatus() == Constant.WAYBILL_STATUS_WAIT_PICK)
                         takeWaybill();
                 }
                 break;
             case R.id.pv_select_address:
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("WAYBILL", mWaybillVO);
-                // The address picker opens only for status 1 or 2. Its result comes back under
-                // 108.
-                if (mWaybillVO.getWaybillStatus() == 1 || mWaybillVO.getWaybillStatus() == 2)
-                    readyGoForResult(SelectSendAddressActivity.class, 108, bundle);
+                // The address picker opens only for WAYBILL_STATUS_WAIT_PICK or
+                // WAYBILL_STATUS_IN_TRANSPORT. Its result comes back under
+                // REQUEST_SELECT_SHIPPING_ADDRESS.
+                if (mWaybillVO.getWaybillStatus() == Constant.WAYBILL_STATUS_WAIT_PICK || mWaybillVO.getWaybillStatus() == Constant.WAYBILL_STATUS_IN_TRANSPORT)
+                    readyGoForResult(SelectSendAddressActivity.class, Constant.REQUEST_SELECT_SHIPPING_ADDRESS, bundle);
                 break;
         }
     }
@@ -204,13 +209,13 @@ public class ConfirmGoodsActivity extends BaseTankBangActivity<ActivityConfirmGo
     public void takeWaybill() {
         // The count field feeds density and the volume field feeds volume. Both are read even in
         // weight mode, when those inputs are hidden.
-        String ml = b.pvCount.getSummary();
-        String ji = b.pvVolume.getSummary();
-        addressProofVO.getTakeWeightWaybillAddressFormVO().setDensity(ml);
+        String density = b.pvCount.getSummary();
+        String volume = b.pvVolume.getSummary();
+        addressProofVO.getTakeWeightWaybillAddressFormVO().setDensity(density);
         // The pick-up form takes its address id from the waybill. The unloading form gets its id
         // from the picker instead.
         addressProofVO.getTakeWeightWaybillAddressFormVO().setWaybillAddressId(mWaybillVO.getTakeAddress().getWaybillAddressId());
-        addressProofVO.getTakeWeightWaybillAddressFormVO().setVolume(ji);
+        addressProofVO.getTakeWeightWaybillAddressFormVO().setVolume(volume);
         showLoading(false);
         RetrofitClient.create().create(WaybillService.class).takeWaybill(addressProofVO).compose(new DefaultTransform<>()).subscribe(new BaseObserver() {
             @Override
@@ -231,10 +236,10 @@ public class ConfirmGoodsActivity extends BaseTankBangActivity<ActivityConfirmGo
 
 
     public void receiveWaybill() {
-        String ml = b.pvCount.getSummary();
-        String ji = b.pvVolume.getSummary();
-        addressProofVO.getSendWeightWaybillAddressFormVO().setDensity(ml);
-        addressProofVO.getSendWeightWaybillAddressFormVO().setVolume(ji);
+        String density = b.pvCount.getSummary();
+        String volume = b.pvVolume.getSummary();
+        addressProofVO.getSendWeightWaybillAddressFormVO().setDensity(density);
+        addressProofVO.getSendWeightWaybillAddressFormVO().setVolume(volume);
         showLoading(false);
         RetrofitClient.create().create(WaybillService.class).receiveWaybill(addressProofVO).compose(new DefaultTransform<>()).subscribe(new BaseObserver() {
             @Override
@@ -257,7 +262,7 @@ public class ConfirmGoodsActivity extends BaseTankBangActivity<ActivityConfirmGo
         super.onActivityResult(requestCode, responseCode, data);
         if (responseCode == RESULT_OK && data != null) {
             switch (requestCode) {
-                case 111:
+                case Constant.REQUEST_TO_SELECT_PICTURE_1:
                     final String path = data.getStringExtra("RESULT_PICTURE_PATH");
                     showLoading(false);
                     // The name prefix switches between "send" and "take" by type. The URL is
@@ -277,10 +282,10 @@ public class ConfirmGoodsActivity extends BaseTankBangActivity<ActivityConfirmGo
                         }
                     });
                     break;
-                case 112:
-                    final String path2 = data.getStringExtra("RESULT_PICTURE_PATH");
+                case Constant.REQUEST_TO_SELECT_PICTURE_2:
+                    final String receiptPath = data.getStringExtra("RESULT_PICTURE_PATH");
                     showLoading(false);
-                    ImageUploadUtil.uploadImageFile(LoginManager.getInstance().getDriverId() + "_receipt_", new File(path2), new UploadCallBack() {
+                    ImageUploadUtil.uploadImageFile(LoginManager.getInstance().getDriverId() + "_receipt_", new File(receiptPath), new UploadCallBack() {
                         @Override
                         public void success(int position, String url) {
                             hideLoading();
@@ -296,7 +301,7 @@ public class ConfirmGoodsActivity extends BaseTankBangActivity<ActivityConfirmGo
                     });
                     break;
                 // The chosen address's weight replaces the "--" summary shown for unloading.
-                case 108:
+                case Constant.REQUEST_SELECT_SHIPPING_ADDRESS:
                     WaybillAddressVO vo = (WaybillAddressVO) data.getSerializableExtra("ADDRESS");
                     addressProofVO.getSendWeightWaybillAddressFormVO().setWaybillAddressId(vo.getWaybillAddressId());
                     b.pvSelectAddress.setSummary(vo.getAddressName());

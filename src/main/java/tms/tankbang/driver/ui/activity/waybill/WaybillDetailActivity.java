@@ -21,6 +21,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
+import tms.tankbang.driver.constant.EventConstant;
 import tms.tankbang.driver.databinding.ActivityWaybillDetailBinding;
 import tms.tankbang.driver.manager.LocationManager;
 import tms.tankbang.driver.model.WaybillVO;
@@ -57,10 +59,10 @@ public class WaybillDetailActivity extends BaseTankBangActivity<ActivityWaybillD
      * The id travels under the "WAYBILL_ID" key, which getBundleExtras reads back; both sides must
      * use the same key.
      */
-    public static void start(Context context, String orderNoId) {
+    public static void start(Context context, String waybillId) {
         Intent intent = new Intent(context, WaybillDetailActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("WAYBILL_ID", orderNoId);
+        bundle.putString("WAYBILL_ID", waybillId);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }
@@ -123,10 +125,11 @@ public class WaybillDetailActivity extends BaseTankBangActivity<ActivityWaybillD
 
     @SuppressLint("SetTextI18n")
     private void initWaybill() {
-        // Only statuses 0 and 4 show the bottom action bar; unstaged statuses hide it. Status 0
-        // offers departure, and offers recall only while getRejectApply() is 0.
+        // Only WAYBILL_STATUS_WAIT_SEND and WAYBILL_STATUS_ERROR show the bottom action bar;
+        // unstaged statuses hide it. WAYBILL_STATUS_WAIT_SEND offers departure, and offers recall
+        // only while getRejectApply() is 0.
         switch (mWaybillVO.getWaybillStatus()) {
-            case 0:
+            case Constant.WAYBILL_STATUS_WAIT_SEND:
                 b.llDetailBottom.setVisibility(View.VISIBLE);
                 b.tvStatus.setText("● 待发车");
                 b.tvStatus.setTextColor(getResources().getColor(R.color.colorAccent));
@@ -137,13 +140,13 @@ public class WaybillDetailActivity extends BaseTankBangActivity<ActivityWaybillD
                     b.tvApplyBack.setVisibility(View.GONE);
                 }
                 break;
-            case 3:
+            case Constant.WAYBILL_STATUS_SEND_FINISH:
                 b.llDetailBottom.setVisibility(View.GONE);
                 b.tvStatus.setText("● 已送达");
                 b.tvStatus.setTextColor(getResources().getColor(R.color.colorTransComplete));
                 b.tvApplyBack.setVisibility(View.GONE);
                 break;
-            case 4:
+            case Constant.WAYBILL_STATUS_ERROR:
                 b.llDetailBottom.setVisibility(View.VISIBLE);
                 b.tvStatus.setText("● 异常单");
                 b.tvStatus.setTextColor(getResources().getColor(R.color.colorWaybillError));
@@ -195,8 +198,9 @@ public class WaybillDetailActivity extends BaseTankBangActivity<ActivityWaybillD
         setTextRemoveNull(b.tvTrailerNo, "挂车：", mWaybillVO.getTrailerNo());
 
 
-        // Loaded and unloaded quantities stay hidden until the waybill is past statuses 0 and 1.
-        b.llWeight.setVisibility(mWaybillVO.getWaybillStatus() == 0 || mWaybillVO.getWaybillStatus() == 1 ? View.GONE : View.VISIBLE);
+        // Loaded and unloaded quantities stay hidden until the waybill is past
+        // WAYBILL_STATUS_WAIT_SEND and WAYBILL_STATUS_WAIT_PICK.
+        b.llWeight.setVisibility(mWaybillVO.getWaybillStatus() == Constant.WAYBILL_STATUS_WAIT_SEND || mWaybillVO.getWaybillStatus() == Constant.WAYBILL_STATUS_WAIT_PICK ? View.GONE : View.VISIBLE);
         setTextRemoveNull(b.tvTakeWeight, "提货量：", String.valueOf(mWaybillVO.getTakeWeight()));
         setTextRemoveNull(b.tvSendWeight, "卸货量：", String.valueOf(mWaybillVO.getSendWeight()));
 
@@ -310,9 +314,10 @@ public class WaybillDetailActivity extends BaseTankBangActivity<ActivityWaybillD
                 mTipDialog.show();
                 break;
             case R.id.tv_detail_status:
-                // Reacts only to statuses 0 and 4, the same ones that make the bottom bar visible.
+                // Reacts only to WAYBILL_STATUS_WAIT_SEND and WAYBILL_STATUS_ERROR, the same ones
+                // that make the bottom bar visible.
                 switch (mWaybillVO.getWaybillStatus()) {
-                    case 0:
+                    case Constant.WAYBILL_STATUS_WAIT_SEND:
                         if (mTipDialog == null) {
                             mTipDialog = new TipDialog(getActivity());
                         }
@@ -330,7 +335,7 @@ public class WaybillDetailActivity extends BaseTankBangActivity<ActivityWaybillD
                         });
                         mTipDialog.show();
                         break;
-                    case 4:
+                    case Constant.WAYBILL_STATUS_ERROR:
                         WaybillErrorActivity.start(getActivity(), mWaybillVO.getExceptionRemark());
                         break;
                 }
@@ -403,10 +408,10 @@ public class WaybillDetailActivity extends BaseTankBangActivity<ActivityWaybillD
     @Override
     public void onPause() {
         super.onPause();
-        // After a recall, departure or returned result, other listeners receive EventMessage 6
-        // once this screen pauses, including the pause caused by finish().
+        // After a recall, departure or returned result, other listeners receive
+        // WAYBILL_LIST_CHANGED once this screen pauses, including the pause caused by finish().
         if (isChanged) {
-            EventBus.getDefault().post(new EventMessage(6));
+            EventBus.getDefault().post(new EventMessage(EventConstant.WAYBILL_LIST_CHANGED));
         }
     }
 

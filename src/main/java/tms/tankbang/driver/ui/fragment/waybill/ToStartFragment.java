@@ -16,6 +16,8 @@ import org.json.JSONObject;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseHttpTankBangFragment;
+import tms.tankbang.driver.constant.Constant;
+import tms.tankbang.driver.constant.EventConstant;
 import tms.tankbang.driver.databinding.FragmentWaybillListBinding;
 import tms.tankbang.driver.iml.OnOrderOperationClickListener;
 import tms.tankbang.driver.manager.LocationManager;
@@ -87,10 +89,10 @@ public class ToStartFragment extends BaseHttpTankBangFragment<FragmentWaybillLis
 
     @Override
     public void getListAsync(final int page) {
-        // Fetches ten items per page with the first argument fixed at 0. The server's "total"
-        // becomes the tab title, not the size of this page.
+        // Fetches ten items per page with the first argument fixed at WAYBILL_STATUS_WAIT_SEND. The
+        // server's "total" becomes the tab title, not the size of this page.
         RetrofitClient.create().create(WaybillService.class)
-                .getWaybillList(0, 10, page)
+                .getWaybillList(Constant.WAYBILL_STATUS_WAIT_SEND, Constant.PAGE_SIZE, page)
                 .compose(new DefaultTransform<>())
                 .subscribe(new BaseObserver() {
                     @Override
@@ -140,9 +142,9 @@ public class ToStartFragment extends BaseHttpTankBangFragment<FragmentWaybillLis
 
     @Subscribe
     public void receiveMessage(EventMessage msg) {
-        // Event 10 is posted by startSendWaybill after a successful departure, so this list
+        // WAYBILL_START is posted by startSendWaybill after a successful departure, so this list
         // reloads itself once a waybill is sent.
-        if (msg.from == 6 || msg.from == 10) {
+        if (msg.from == EventConstant.WAYBILL_LIST_CHANGED || msg.from == EventConstant.WAYBILL_START) {
             srlBaseHttpRecycler.autoRefresh();
         }
     }
@@ -188,7 +190,7 @@ public class ToStartFragment extends BaseHttpTankBangFragment<FragmentWaybillLis
                         hideLoading();
                         // Hiding the loading state alone does not update the list. The refresh
                         // comes from the event, which also reaches other subscribers.
-                        EventBus.getDefault().post(new EventMessage(10));
+                        EventBus.getDefault().post(new EventMessage(EventConstant.WAYBILL_START));
                     }
 
                     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseManageFragment;
+import tms.tankbang.driver.constant.EventConstant;
 
 import zuo.biao.library.base.BaseFragment;
 import zuo.biao.library.message.EventMessage;
@@ -39,14 +40,14 @@ public class WaybillEndFragment extends BaseManageFragment {
 
     @Subscribe
     public void receiveMessage(EventMessage msg) {
-        if (msg.from == 1) {
+        if (msg.from == EventConstant.FRAGMENT_TITLE_CHANGED) {
             mAdapter.notifyDataSetChanged();
-        } else if (msg.from == 9) {
+        } else if (msg.from == EventConstant.LIST_WAYBILL_FINISH) {
             // msg.org must be a boxed Integer or this cast throws. With finished 3 and errors 2,
             // the title becomes "已结束(5)".
             finishCount = (int) msg.org;
             setTitle("已结束(" + (finishCount + errorCount) + ")");
-        } else if (msg.from == 8) {
+        } else if (msg.from == EventConstant.LIST_WAYBILL_ERROR) {
             errorCount = (int) msg.org;
             setTitle("已结束(" + (finishCount + errorCount) + ")");
         }

@@ -16,6 +16,8 @@ import org.json.JSONObject;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseHttpTankBangFragment;
+import tms.tankbang.driver.constant.Constant;
+import tms.tankbang.driver.constant.EventConstant;
 import tms.tankbang.driver.databinding.FragmentWaybillListBinding;
 import tms.tankbang.driver.iml.OnOrderOperationClickListener;
 import tms.tankbang.driver.model.WaybillVO;
@@ -84,10 +86,10 @@ public class WaybillErrorFragment extends BaseHttpTankBangFragment<FragmentWaybi
 
     @Override
     public void getListAsync(final int page) {
-        // Same request as the other waybill lists, but with the first argument 4 and ten items per
-        // page.
+        // Same request as the other waybill lists, but with the first argument WAYBILL_STATUS_ERROR
+        // and ten items per page.
         RetrofitClient.create().create(WaybillService.class)
-                .getWaybillList(4, 10, page)
+                .getWaybillList(Constant.WAYBILL_STATUS_ERROR, Constant.PAGE_SIZE, page)
                 .compose(new DefaultTransform<>())
                 .subscribe(new BaseObserver() {
                     @Override
@@ -97,10 +99,10 @@ public class WaybillErrorFragment extends BaseHttpTankBangFragment<FragmentWaybi
                             JSONObject object = new JSONObject(new Gson().toJson(bean.getData()));
                             int total = object.optInt("total");
                             setTitle("异常单(" + total + ")");
-                            // The total is posted as event 8 so WaybillEndFragment can add it to
-                            // its combined title. It is posted before the content is read, so the
-                            // count arrives even if the content cannot be parsed.
-                            EventBus.getDefault().post(new EventMessage(8, total));
+                            // The total is posted as LIST_WAYBILL_ERROR so WaybillEndFragment can
+                            // add it to its combined title. It is posted before the content is
+                            // read, so the count arrives even if the content cannot be parsed.
+                            EventBus.getDefault().post(new EventMessage(EventConstant.LIST_WAYBILL_ERROR, total));
                             String content = object.optJSONArray("content").toString();
                             onHttpResponse(-page, content, null);
                         } catch (JSONException e) {
@@ -139,8 +141,9 @@ public class WaybillErrorFragment extends BaseHttpTankBangFragment<FragmentWaybi
 
     @Subscribe
     public void receiveMessage(EventMessage msg) {
-        // Only event 6 reloads this list. Event 10, a departure, does not affect it.
-        if (msg.from == 6) {
+        // Only WAYBILL_LIST_CHANGED reloads this list. WAYBILL_START, a departure, does not affect
+        // it.
+        if (msg.from == EventConstant.WAYBILL_LIST_CHANGED) {
             srlBaseHttpRecycler.autoRefresh();
         }
     }

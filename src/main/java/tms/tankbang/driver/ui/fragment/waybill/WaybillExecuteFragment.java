@@ -18,6 +18,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseTankBangFragment;
+import tms.tankbang.driver.constant.Constant;
+import tms.tankbang.driver.constant.EventConstant;
 import tms.tankbang.driver.databinding.FragmentWaybillExecuteBinding;
 import tms.tankbang.driver.model.CurrentWaybillVO;
 import tms.tankbang.driver.model.WaybillTrackVO;
@@ -136,12 +138,13 @@ public class WaybillExecuteFragment extends BaseTankBangFragment<FragmentWaybill
         waybillTracks.clear();
         waybillTracks.addAll(mCurrentWaybillVO.getWaybillTrackList());
         mWaybillTrackAdapter.updateData(waybillTracks);
-        // Status 0 and 1 both read as awaiting pickup, and 2 reads as in transit. Any other status
+        // WAYBILL_STATUS_WAIT_SEND and WAYBILL_STATUS_WAIT_PICK both read as awaiting pickup, and
+        // WAYBILL_STATUS_IN_TRANSPORT reads as in transit. Any other status
         // leaves the status text, the operation label and the withdraw button as the previous fill
         // set them.
         switch (mCurrentWaybillVO.getWaybillStatus()) {
-            case 0:
-            case 1:
+            case Constant.WAYBILL_STATUS_WAIT_SEND:
+            case Constant.WAYBILL_STATUS_WAIT_PICK:
                 b.tvStatus.setText("● " + "待提货");
                 b.tvStatus.setTextColor(getResources().getColor(R.color.colorAccent));
                 b.tvOperation.setText("提货");
@@ -152,7 +155,7 @@ public class WaybillExecuteFragment extends BaseTankBangFragment<FragmentWaybill
                     b.tvApplyBack.setVisibility(View.GONE);
                 }
                 break;
-            case 2:
+            case Constant.WAYBILL_STATUS_IN_TRANSPORT:
                 b.tvStatus.setText("● " + "运输中");
                 b.tvStatus.setTextColor(getResources().getColor(R.color.colorScheduling));
                 b.tvOperation.setText("卸货");
@@ -194,8 +197,9 @@ public class WaybillExecuteFragment extends BaseTankBangFragment<FragmentWaybill
         setTextRemoveNull(b.tvEscort, "押运员：", mCurrentWaybillVO.getEscortName());
         setTextRemoveNull(b.tvTruckNo, "车辆：", mCurrentWaybillVO.getVehicleNo());
         setTextRemoveNull(b.tvTrailerNo, "挂车：", mCurrentWaybillVO.getTrailerNo());
-        // The weights are hidden until pickup, that is for status 0 and 1.
-        b.llWeight.setVisibility(mCurrentWaybillVO.getWaybillStatus() == 0 || mCurrentWaybillVO.getWaybillStatus() == 1 ? View.GONE : View.VISIBLE);
+        // The weights are hidden until pickup, that is for WAYBILL_STATUS_WAIT_SEND and
+        // WAYBILL_STATUS_WAIT_PICK.
+        b.llWeight.setVisibility(mCurrentWaybillVO.getWaybillStatus() == Constant.WAYBILL_STATUS_WAIT_SEND || mCurrentWaybillVO.getWaybillStatus() == Constant.WAYBILL_STATUS_WAIT_PICK ? View.GONE : View.VISIBLE);
         setTextRemoveNull(b.tvTakeWeight, "提货量：", String.valueOf(mCurrentWaybillVO.getTakeWeight()));
         setTextRemoveNull(b.tvSendWeight, "卸货量：", String.valueOf(mCurrentWaybillVO.getSendWeight()));
         setTextRemoveNull(b.tvRemark, "", mCurrentWaybillVO.getRemark());
@@ -313,13 +317,14 @@ public class WaybillExecuteFragment extends BaseTankBangFragment<FragmentWaybill
                     JUtils.Toast("该联系人电话未提供");
                 break;
             case R.id.tv_operation:
-                // Only status 1 and 2 open ConfirmGoodsActivity, passing 1 for pickup and 2 for
-                // unload. Status 0 shows the pickup label but does nothing on tap.
+                // Only WAYBILL_STATUS_WAIT_PICK and WAYBILL_STATUS_IN_TRANSPORT open
+                // ConfirmGoodsActivity, passing 1 for pickup and 2 for unload.
+                // WAYBILL_STATUS_WAIT_SEND shows the pickup label but does nothing on tap.
                 switch (mCurrentWaybillVO.getWaybillStatus()) {
-                    case 1:
+                    case Constant.WAYBILL_STATUS_WAIT_PICK:
                         ConfirmGoodsActivity.start(getActivity(), mCurrentWaybillVO, 1);
                         break;
-                    case 2:
+                    case Constant.WAYBILL_STATUS_IN_TRANSPORT:
                         ConfirmGoodsActivity.start(getActivity(), mCurrentWaybillVO, 2);
                         break;
                 }
@@ -365,9 +370,10 @@ public class WaybillExecuteFragment extends BaseTankBangFragment<FragmentWaybill
                     public void onContinue(BaseBean bean) {
                         hideLoading();
                         JUtils.Toast("发送撤回申请成功，请稍候！");
-                        // Event 6 tells other screens, such as WaybillFinishedFragment, to
-                        // refresh. receiveMessage here also reacts to 6.
-                        EventBus.getDefault().post(new EventMessage(6));
+                        // WAYBILL_LIST_CHANGED tells other screens, such as
+                        // WaybillFinishedFragment, to refresh. receiveMessage here also reacts to
+                        // WAYBILL_LIST_CHANGED.
+                        EventBus.getDefault().post(new EventMessage(EventConstant.WAYBILL_LIST_CHANGED));
                         requestCurrentWaybill();
                     }
 
@@ -380,10 +386,10 @@ public class WaybillExecuteFragment extends BaseTankBangFragment<FragmentWaybill
 
     @Subscribe
     public void receiveMessage(EventMessage message) {
-        // Events 6, 7 and 10 reload the current waybill.
-        if (message.from == 6 ||
-                message.from == 7
-                || message.from == 10) {
+        // WAYBILL_LIST_CHANGED, WAYBILL_RECORD_ADD and WAYBILL_START reload the current waybill.
+        if (message.from == EventConstant.WAYBILL_LIST_CHANGED ||
+                message.from == EventConstant.WAYBILL_RECORD_ADD
+                || message.from == EventConstant.WAYBILL_START) {
             requestCurrentWaybill();
         }
     }

@@ -16,6 +16,8 @@ import org.json.JSONObject;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseHttpTankBangFragment;
+import tms.tankbang.driver.constant.Constant;
+import tms.tankbang.driver.constant.EventConstant;
 import tms.tankbang.driver.databinding.FragmentWaybillListBinding;
 import tms.tankbang.driver.model.WaybillVO;
 import tms.tankbang.driver.rx.DefaultTransform;
@@ -87,7 +89,7 @@ public class WaybillFinishedFragment extends BaseHttpTankBangFragment<FragmentWa
     public void getListAsync(final int page) {
         RetrofitClient.create()
                 .create(WaybillService.class)
-                .getWaybillList(3, 10, page)
+                .getWaybillList(Constant.WAYBILL_STATUS_SEND_FINISH, Constant.PAGE_SIZE, page)
                 .compose(new DefaultTransform<>())
                 .subscribe(new BaseObserver() {
                     @Override
@@ -99,9 +101,9 @@ public class WaybillFinishedFragment extends BaseHttpTankBangFragment<FragmentWa
                             JSONObject jsonObject = new JSONObject(new Gson().toJson(bean.getData()));
                             int total = jsonObject.optInt("total");
                             setTitle("已送达(" + total + ")");
-                            // Event 9 carries the total to other screens, and the title shows it
-                            // as well, for example "已送达(12)".
-                            EventBus.getDefault().post(new EventMessage(9, total));
+                            // LIST_WAYBILL_FINISH carries the total to other screens, and the title
+                            // shows it as well, for example "已送达(12)".
+                            EventBus.getDefault().post(new EventMessage(EventConstant.LIST_WAYBILL_FINISH, total));
                             // Every branch reports with -page, so success and failure close the
                             // same request. A failure passes null JSON.
                             onHttpResponse(-page, jsonObject.optJSONArray("content").toString(), null);
@@ -135,8 +137,9 @@ public class WaybillFinishedFragment extends BaseHttpTankBangFragment<FragmentWa
 
     @Subscribe
     public void receiveMessage(EventMessage eventMessage) {
-        // Event 6, posted after a withdraw request succeeds, pulls this list to refresh.
-        if (eventMessage.from == 6) {
+        // WAYBILL_LIST_CHANGED, posted after a withdraw request succeeds, pulls this list to
+        // refresh.
+        if (eventMessage.from == EventConstant.WAYBILL_LIST_CHANGED) {
             srlBaseHttpRecycler.autoRefresh();
         }
     }

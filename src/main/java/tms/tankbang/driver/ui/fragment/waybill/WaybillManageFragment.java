@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseManageFragment;
-import tms.tankbang.driver.databinding.FragmentBaseManageBinding;
+import tms.tankbang.driver.constant.EventConstant;
 
 import zuo.biao.library.base.BaseFragment;
 import zuo.biao.library.message.EventMessage;
@@ -47,19 +47,20 @@ public class WaybillManageFragment extends BaseManageFragment {
     }
 
     /**
-     * Only the from codes 1, 10 and 16 are handled; any other code is ignored.
+     * Only the from codes FRAGMENT_TITLE_CHANGED, WAYBILL_START and SEND_CAR are handled; any other
+     * code is ignored.
      */
     @Subscribe
     public void receiveMessage(EventMessage eventMessage) {
-        if (eventMessage.from == 1) {
+        if (eventMessage.from == EventConstant.FRAGMENT_TITLE_CHANGED) {
             mAdapter.notifyDataSetChanged();
-        } else if (eventMessage.from == 10) {
+        } else if (eventMessage.from == EventConstant.WAYBILL_START) {
             mAdapter.notifyDataSetChanged();
-            ((FragmentBaseManageBinding) b).viewPager.setCurrentItem(1);
+            b.viewPager.setCurrentItem(1);
 
-        } else if (eventMessage.from == 16) {
+        } else if (eventMessage.from == EventConstant.SEND_CAR) {
             // getTabAt returns null for an index out of range, hence the check.
-            TabLayout.Tab tab = ((FragmentBaseManageBinding) b).tabLayout.getTabAt(0);
+            TabLayout.Tab tab = b.tabLayout.getTabAt(0);
             if (tab != null)
                 tab.select();
         }
