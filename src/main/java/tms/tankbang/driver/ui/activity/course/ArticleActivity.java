@@ -21,6 +21,7 @@ import org.json.JSONObject;
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.adapter.ReviewAdapter;
 import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.databinding.ActivityArticleBinding;
 import tms.tankbang.driver.model.CourseReviewPageVO;
 import tms.tankbang.driver.model.PublicCourse;
@@ -81,7 +82,7 @@ public class ArticleActivity extends BaseTankBangActivity<ActivityArticleBinding
         // Reference point for the study time. learnSave measures elapsed seconds from here.
         time = System.currentTimeMillis();
         mReviewAdapter = new ReviewAdapter(this);
-        mReviewAdapter.setReviewType(0);
+        mReviewAdapter.setReviewType(Constant.REVIEW_TYPE_PUBLIC);
         b.rvReview.setLayoutManager(new LinearLayoutManager(this));
         b.rvReview.setAdapter(mReviewAdapter);
         b.tvThumbsCount.setText(count + "");
@@ -132,10 +133,11 @@ public class ArticleActivity extends BaseTankBangActivity<ActivityArticleBinding
             case R.id.ll_thumbs:
                 if (course != null) {
                     showLoading(false);
-                    // 1 adds a thumbs-up and 0 withdraws it, chosen from the current state.
-                    int flag = 1;
+                    // POINT_RATIO_TRUE adds a thumbs-up and POINT_RATIO_FALSE withdraws it, chosen
+                    // from the current state.
+                    int flag = Constant.POINT_RATIO_TRUE;
                     if (havePointRatio) {
-                        flag = 0;
+                        flag = Constant.POINT_RATIO_FALSE;
                     }
                     RetrofitClient.create().create(CourseService.class)
                             .pointRatioCourse(course.getPublicCourseId(), flag)
@@ -172,7 +174,7 @@ public class ArticleActivity extends BaseTankBangActivity<ActivityArticleBinding
                     public void reviewPublish(String text) {
                         showLoading(true);
                         RetrofitClient.create().create(ReviewService.class)
-                                .replySubject(course.getPublicCourseId(), text, 0)
+                                .replySubject(course.getPublicCourseId(), text, Constant.REVIEW_TYPE_PUBLIC)
                                 .compose(new DefaultTransform<>())
                                 .subscribe(new BaseObserver() {
                                     @Override
@@ -286,7 +288,7 @@ public class ArticleActivity extends BaseTankBangActivity<ActivityArticleBinding
         if (canLoad) {
             canLoad = false;
             RetrofitClient.create().create(ReviewService.class)
-                    .getReviewList(10, reviewPage, course.getPublicCourseId(), 0)
+                    .getReviewList(Constant.PAGE_SIZE, reviewPage, course.getPublicCourseId(), Constant.REVIEW_TYPE_PUBLIC)
                     .compose(new DefaultTransform<>())
                     .subscribe(new BaseObserver() {
                         @Override

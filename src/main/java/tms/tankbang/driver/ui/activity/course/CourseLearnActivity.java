@@ -28,6 +28,8 @@ import tms.tankbang.driver.R;
 import tms.tankbang.driver.adapter.CourseListAdapter;
 import tms.tankbang.driver.adapter.ReviewAdapter;
 import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
+import tms.tankbang.driver.constant.EventConstant;
 import tms.tankbang.driver.databinding.ActivityCourseLearnBinding;
 import tms.tankbang.driver.model.Course;
 import tms.tankbang.driver.model.CourseList;
@@ -82,15 +84,15 @@ public class CourseLearnActivity extends BaseTankBangActivity<ActivityCourseLear
     private ScheduledExecutorService mService;
 
     /**
-     * Puts "TIME" only when param is non-empty, so getBundleExtras falls back to "" for it.
+     * Puts "TIME" only when timeStr is non-empty, so getBundleExtras falls back to "" for it.
      */
-    public static void start(BaseActivity current, String courseId, String orgId, boolean needFinish, String param) {
+    public static void start(BaseActivity current, String courseId, String orgId, boolean needFinish, String timeStr) {
         Intent intent = new Intent(current, CourseLearnActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("COURSE_ID", courseId);
         bundle.putString("ORG_ID", orgId);
-        if (!TextUtils.isEmpty(param))
-            bundle.putString("TIME", param);
+        if (!TextUtils.isEmpty(timeStr))
+            bundle.putString("TIME", timeStr);
         intent.putExtras(bundle);
         current.startActivity(intent);
         if (needFinish)
@@ -171,7 +173,7 @@ public class CourseLearnActivity extends BaseTankBangActivity<ActivityCourseLear
         if (canLoad) {
             canLoad = false;
             RetrofitClient.create().create(ReviewService.class)
-                    .getReviewList(10, reviewPage, courseId, 1)
+                    .getReviewList(Constant.PAGE_SIZE, reviewPage, courseId, Constant.REVIEW_TYPE_IN)
                     .compose(new DefaultTransform<>())
                     .subscribe(new BaseObserver() {
                         @Override
@@ -276,7 +278,7 @@ public class CourseLearnActivity extends BaseTankBangActivity<ActivityCourseLear
                         public void onContinue(BaseBean baseBean) {
                             if (course != null)
                                 course.setTrainLen(currentLen);
-                            EventBus.getDefault().post(new EventMessage(11));
+                            EventBus.getDefault().post(new EventMessage(EventConstant.TRAIN_CHANGE));
                         }
 
                         @Override
@@ -312,7 +314,7 @@ public class CourseLearnActivity extends BaseTankBangActivity<ActivityCourseLear
                     public void reviewPublish(String str) {
                         showLoading(true);
                         RetrofitClient.create().create(ReviewService.class)
-                                .replySubject(courseId, str, 1)
+                                .replySubject(courseId, str, Constant.REVIEW_TYPE_IN)
                                 .compose(new DefaultTransform<>())
                                 .subscribe(new BaseObserver() {
                                     @Override
@@ -339,11 +341,12 @@ public class CourseLearnActivity extends BaseTankBangActivity<ActivityCourseLear
             case R.id.ll_thumbs:
                 if (course != null) {
                     showLoading(false);
-                    // The state is captured before the request. It chooses 0 to remove or 1 to
-                    // add, and on success it decides which way to move the local count by one.
+                    // The state is captured before the request. It chooses POINT_RATIO_FALSE to
+                    // remove or POINT_RATIO_TRUE to add, and on success it decides which way to
+                    // move the local count by one.
                     boolean oldStatus = course.isHavePointRatio();
                     RetrofitClient.create().create(CourseService.class)
-                            .pointRatioCourse(course.getCourseId(), oldStatus ? 0 : 1)
+                            .pointRatioCourse(course.getCourseId(), oldStatus ? Constant.POINT_RATIO_FALSE : Constant.POINT_RATIO_TRUE)
                             .compose(new DefaultTransform<>())
                             .subscribe(new BaseObserver() {
                                 @SuppressLint("SetTextI18n")
@@ -384,7 +387,7 @@ public class CourseLearnActivity extends BaseTankBangActivity<ActivityCourseLear
     @Override
     protected void onDestroy() {
         // Posted on every close, even when no save succeeded.
-        EventBus.getDefault().post(new EventMessage(11));
+        EventBus.getDefault().post(new EventMessage(EventConstant.TRAIN_CHANGE));
         // Read once: the timer may clear the field on its own thread meanwhile.
         ScheduledExecutorService service = mService;
         if (service != null && !service.isShutdown()) {

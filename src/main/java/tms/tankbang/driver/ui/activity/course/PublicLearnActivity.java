@@ -26,6 +26,7 @@ import org.json.JSONObject;
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.adapter.ReviewAdapter;
 import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.databinding.ActivityPublicLearnBinding;
 import tms.tankbang.driver.model.CourseReviewPageVO;
 import tms.tankbang.driver.model.PublicCourse;
@@ -89,7 +90,7 @@ public class PublicLearnActivity extends BaseTankBangActivity<ActivityPublicLear
     @Override
     public void initView() {
         mReviewAdapter = new ReviewAdapter(this);
-        mReviewAdapter.setReviewType(0);
+        mReviewAdapter.setReviewType(Constant.REVIEW_TYPE_PUBLIC);
         b.rvReview.setLayoutManager(new LinearLayoutManager(this));
         b.rvReview.setAdapter(mReviewAdapter);
         b.tvThumbsCount.setText(course.getCoursePointRatioCount() + "");
@@ -146,7 +147,7 @@ public class PublicLearnActivity extends BaseTankBangActivity<ActivityPublicLear
                     public void reviewPublish(String content) {
                         showLoading(true);
                         RetrofitClient.create().create(ReviewService.class)
-                                .replySubject(course.getPublicCourseId(), content, 0)
+                                .replySubject(course.getPublicCourseId(), content, Constant.REVIEW_TYPE_PUBLIC)
                                 .compose(new DefaultTransform<>())
                                 .subscribe(new BaseObserver() {
                                     @Override
@@ -176,7 +177,7 @@ public class PublicLearnActivity extends BaseTankBangActivity<ActivityPublicLear
                     // time. It sends 0 when already liked and 1 otherwise.
                     boolean havePointRatio = course.isHavePointRatio();
                     RetrofitClient.create().create(CourseService.class)
-                            .pointRatioCourse(course.getPublicCourseId(), havePointRatio ? 0 : 1)
+                            .pointRatioCourse(course.getPublicCourseId(), havePointRatio ? Constant.POINT_RATIO_FALSE : Constant.POINT_RATIO_TRUE)
                             .compose(new DefaultTransform<>())
                             .subscribe(new BaseObserver() {
                                 @SuppressLint("SetTextI18n")
@@ -303,7 +304,7 @@ public class PublicLearnActivity extends BaseTankBangActivity<ActivityPublicLear
             canLoad = false;
             // Requests pages of 10 reviews, starting at reviewPage.
             RetrofitClient.create().create(ReviewService.class)
-                    .getReviewList(10, reviewPage, course.getPublicCourseId(), 0)
+                    .getReviewList(Constant.PAGE_SIZE, reviewPage, course.getPublicCourseId(), Constant.REVIEW_TYPE_PUBLIC)
                     .compose(new DefaultTransform<>())
                     .subscribe(new BaseObserver() {
                         @Override

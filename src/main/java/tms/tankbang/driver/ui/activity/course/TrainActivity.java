@@ -22,6 +22,7 @@ import tms.tankbang.driver.R;
 import tms.tankbang.driver.adapter.CourseListAdapter;
 import tms.tankbang.driver.adapter.SelectCourseCarrierAdapter;
 import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.constant.EventConstant;
 import tms.tankbang.driver.databinding.ActivityTrainBinding;
 import tms.tankbang.driver.manager.LoginManager;
 import tms.tankbang.driver.model.CourseCarrier;
@@ -57,7 +58,7 @@ public class TrainActivity extends BaseTankBangActivity<ActivityTrainBinding> {
     private BottomRecyclerViewDialog mDialog;
 
     /**
-     * Set only by event 14, and the learn-time screen opens only after that.
+     * Set only by event LEARN_TIME, and the learn-time screen opens only after that.
      */
     private String learnTime;
 
@@ -275,7 +276,7 @@ public class TrainActivity extends BaseTankBangActivity<ActivityTrainBinding> {
                 }
                 break;
             case R.id.tv_learn_time:
-                // Nothing happens until event 14 has supplied a learned time.
+                // Nothing happens until event LEARN_TIME has supplied a learned time.
                 if (!TextUtils.isEmpty(learnTime)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("TIME", learnTime);
@@ -288,10 +289,10 @@ public class TrainActivity extends BaseTankBangActivity<ActivityTrainBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void refreshMessage(EventMessage message) {
-        // Event 11 reloads the course list for the current carrier.
-        if (message.from == 11) {
+        // Event TRAIN_CHANGE reloads the course list for the current carrier.
+        if (message.from == EventConstant.TRAIN_CHANGE) {
             initCourse();
-        } else if (message.from == 14) {
+        } else if (message.from == EventConstant.LEARN_TIME) {
             // org must be an Integer here, and a null or any other type throws.
             int time = (Integer) message.org;
             learnTime = JUtils.getMinuteStr(time);

@@ -23,6 +23,7 @@ import tms.tankbang.driver.R;
 import tms.tankbang.driver.adapter.CourseListAdapter;
 import tms.tankbang.driver.adapter.MonthAdapter;
 import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.constant.EventConstant;
 import tms.tankbang.driver.databinding.ActivityTrainingCalendarBinding;
 import tms.tankbang.driver.model.CourseList;
 import tms.tankbang.driver.model.Month;
@@ -216,8 +217,8 @@ public class TrainingCalendarActivity extends BaseTankBangActivity<ActivityTrain
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshMessage(final EventMessage event) {
-        // Only events with from == 11 reload. The monthly summary is not fetched again.
-        if (event.from == 11) {
+        // Only events with from == TRAIN_CHANGE reload. The monthly summary is not fetched again.
+        if (event.from == EventConstant.TRAIN_CHANGE) {
             //更新页面
             listStudyCourse();
         }

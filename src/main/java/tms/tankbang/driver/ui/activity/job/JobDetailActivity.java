@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.adapter.JobContactAdapter;
 import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.databinding.ActivityJobDetailBinding;
 import tms.tankbang.driver.model.JobDetailBean;
 import tms.tankbang.driver.rx.DefaultTransform;
@@ -113,8 +114,9 @@ public class JobDetailActivity extends BaseTankBangActivity<ActivityJobDetailBin
 			b.tvJobRequirement.setText("无");
 		}
 		b.tvCompanyName.setText(mBean.getOrganizationName());
-		// Only status 1 shows the audit badge; every other value hides it.
-		if (mBean.getOrganizationStatus() == 1) {
+		// Only status ORGANIZATION_STATUS_ALREADY_AUDIT shows the audit badge; every other value hides
+		// it.
+		if (mBean.getOrganizationStatus() == Constant.ORGANIZATION_STATUS_ALREADY_AUDIT) {
 			b.ivAudit.setVisibility(View.VISIBLE);
 		} else {
 			b.ivAudit.setVisibility(View.GONE);

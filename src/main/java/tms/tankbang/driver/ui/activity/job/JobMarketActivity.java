@@ -13,6 +13,7 @@ import org.json.JSONObject;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseHttpTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.databinding.ActivityJobMarketBinding;
 import tms.tankbang.driver.model.JobListBean;
 import tms.tankbang.driver.rx.DefaultTransform;
@@ -66,9 +67,9 @@ public class JobMarketActivity extends
 
 	@Override
 	public void getListAsync(final int page) {
-		// Pages are fetched 10 records at a time.
+		// Pages are fetched PAGE_SIZE records at a time.
 		RetrofitClient.create().create(JobServise.class)
-				.jobPage(10, page).compose(new DefaultTransform<>())
+				.jobPage(Constant.PAGE_SIZE, page).compose(new DefaultTransform<>())
 				.subscribe(new BaseObserver() {
 					@Override
 					public void onContinue(BaseBean baseBean) {

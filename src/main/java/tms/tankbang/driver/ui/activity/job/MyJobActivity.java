@@ -24,6 +24,7 @@ import java.util.List;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.databinding.ActivityMyJobBinding;
 import tms.tankbang.driver.iml.UploadCallBack;
 import tms.tankbang.driver.manager.LoginManager;
@@ -114,8 +115,8 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
             }
         };
         mDriverSexList = new ArrayList<>();
-        mDriverSexList.add(new DictionaryItem(0, "女"));
-        mDriverSexList.add(new DictionaryItem(1, "男"));
+        mDriverSexList.add(new DictionaryItem(Constant.SEX_FEMALE, "女"));
+        mDriverSexList.add(new DictionaryItem(Constant.SEX_MALE, "男"));
         //驾驶员学历
         mDriverEducationDialog = new DictionaryDialog(this, R.string.select_education, 1) {
             @Override
@@ -156,8 +157,8 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
             }
         };
         mEscortSexList = new ArrayList<>();
-        mEscortSexList.add(new DictionaryItem(0, "女"));
-        mEscortSexList.add(new DictionaryItem(1, "男"));
+        mEscortSexList.add(new DictionaryItem(Constant.SEX_FEMALE, "女"));
+        mEscortSexList.add(new DictionaryItem(Constant.SEX_MALE, "男"));
 
         //押运员学历
         mEscortEducationDialog = new DictionaryDialog(this, R.string.select_education, 1) {
@@ -186,15 +187,15 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
                 MyJobActivity.this.b.llPublish.setVisibility(View.VISIBLE);
 
                 switch (selectType) {
-                    case 0://驾驶员
+                    case Constant.RESUME_TYPE_DRIVER://驾驶员
                         MyJobActivity.this.b.llDriver.setVisibility(View.VISIBLE);
                         MyJobActivity.this.b.llEscort.setVisibility(View.GONE);
                         break;
-                    case 1://押运员
+                    case Constant.RESUME_TYPE_ESCORT://押运员
                         MyJobActivity.this.b.llDriver.setVisibility(View.GONE);
                         MyJobActivity.this.b.llEscort.setVisibility(View.VISIBLE);
                         break;
-                    case 2://驾押搭档
+                    case Constant.RESUME_TYPE_PARTNER_DRIVER://驾押搭档
                         MyJobActivity.this.b.llDriver.setVisibility(View.VISIBLE);
                         MyJobActivity.this.b.llEscort.setVisibility(View.VISIBLE);
                         break;
@@ -202,9 +203,9 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
             }
         };
         mResumeList = new ArrayList<>();
-        mResumeList.add(new DictionaryItem(0, "驾驶员"));
-        mResumeList.add(new DictionaryItem(1, "押运员"));
-        mResumeList.add(new DictionaryItem(2, "驾押搭档"));
+        mResumeList.add(new DictionaryItem(Constant.RESUME_TYPE_DRIVER, "驾驶员"));
+        mResumeList.add(new DictionaryItem(Constant.RESUME_TYPE_ESCORT, "押运员"));
+        mResumeList.add(new DictionaryItem(Constant.RESUME_TYPE_PARTNER_DRIVER, "驾押搭档"));
     }
 
     @Override
@@ -238,15 +239,15 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
 
     @SuppressLint("SetTextI18n")
     private void initContent() {
-        // A null mainVO means no resume exists yet. Both beans start blank with gender 1 (男), and
-        // the load methods are skipped, so the form stays empty and selectType stays -1.
+        // A null mainVO means no resume exists yet. Both beans start blank with gender SEX_MALE
+        // (男), and the load methods are skipped, so the form stays empty and selectType stays -1.
         if (mMainBean == null) {
             //创建新的简历
             mMainBean = new ResumeBean();
-            mMainBean.setGender(1);
+            mMainBean.setGender(Constant.SEX_MALE);
             mMainBean.setResumeSubVO(new ResumeBean.ResumeSubVOBean());
             mSubBean = new ResumeBean();
-            mSubBean.setGender(1);
+            mSubBean.setGender(Constant.SEX_MALE);
             mSubBean.setResumeSubVO(new ResumeBean.ResumeSubVOBean());
         } else {
             if (mMainBean.getResumeSubVO() == null) {
@@ -257,7 +258,7 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
             // save() dereference it whatever the type.
             if (mSubBean == null) {
                 mSubBean = new ResumeBean();
-                mSubBean.setGender(1);
+                mSubBean.setGender(Constant.SEX_MALE);
             }
 
             // The certificate handlers and loaders call getResumeSubVO() without a null check, so
@@ -265,12 +266,13 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
             if (mSubBean.getResumeSubVO() == null) {
                 mSubBean.setResumeSubVO(new ResumeBean.ResumeSubVOBean());
             }
-            // Status 1 is published and 2 is taken down, with an optional reason. Any other value
-            // is treated as unpublished. save() only ever writes 1 or 0.
-            if (mMainBean.getResumeStatus() == 1) {
+            // Status RESUME_STATUS_ALREADY_PUBLISH is published and RESUME_STATUS_DOWN is taken
+            // down, with an optional reason. Any other value is treated as unpublished. save() only
+            // ever writes RESUME_STATUS_ALREADY_PUBLISH or RESUME_STATUS_NO_PUBLISH.
+            if (mMainBean.getResumeStatus() == Constant.RESUME_STATUS_ALREADY_PUBLISH) {
                 b.switchPublish.setChecked(true);
                 b.tvRefuseReason.setVisibility(View.GONE);
-            } else if (mMainBean.getResumeStatus() == 2) {
+            } else if (mMainBean.getResumeStatus() == Constant.RESUME_STATUS_DOWN) {
                 //下架原因
                 if (TextUtils.isEmpty(mMainBean.getReason())) {
                     b.tvRefuseReason.setText("已下架");
@@ -284,18 +286,18 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
                 b.switchPublish.setChecked(false);
             }
 
-            // Any type other than 0 or 1 is shown as the driver-and-escort pair, matching the
-            // default branch in save().
+            // Any type other than RESUME_TYPE_DRIVER or RESUME_TYPE_ESCORT is shown as the
+            // driver-and-escort pair, matching the default branch in save().
             int resumeType = mMainBean.getResumeType();
             b.llPublish.setVisibility(View.VISIBLE);
             selectType = resumeType;
             switch (resumeType) {
-                case 0://驾驶员
+                case Constant.RESUME_TYPE_DRIVER://驾驶员
                     b.llDriver.setVisibility(View.VISIBLE);
                     b.llEscort.setVisibility(View.GONE);
                     b.pvResumeType.setSummary("驾驶员");
                     break;
-                case 1://押运员
+                case Constant.RESUME_TYPE_ESCORT://押运员
                     b.llDriver.setVisibility(View.GONE);
                     b.llEscort.setVisibility(View.VISIBLE);
                     b.pvResumeType.setSummary("押运员");
@@ -355,8 +357,8 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
         }
 
         b.pvDriverBirthday.setSummary(JUtils.removeTime(bean.getBirthday()));
-        // Only 0 maps to 女. Every other value, including the default 1, shows 男.
-        b.pvDriverSex.setSummary(bean.getGender() == 0 ? "女" : "男");
+        // Only SEX_FEMALE maps to 女. Every other value, including the default SEX_MALE, shows 男.
+        b.pvDriverSex.setSummary(bean.getGender() == Constant.SEX_FEMALE ? "女" : "男");
         b.pvDriverEducation.setSummary(bean.getEducation());
         // 0 work years is shown as an empty field rather than "0".
         if (bean.getWorkYears() == 0) {
@@ -413,7 +415,7 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
 
 
         b.pvEscortBirthday.setSummary(JUtils.removeTime(bean.getBirthday()));
-        b.pvEscortSex.setSummary(bean.getGender() == 0 ? "女" : "男");
+        b.pvEscortSex.setSummary(bean.getGender() == Constant.SEX_FEMALE ? "女" : "男");
         b.pvEscortEducation.setSummary(bean.getEducation());
         if (bean.getWorkYears() == 0) {
             b.etEscortWorkYears.setText("");
@@ -523,10 +525,10 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
                 mEscortLincenseLevelDialog.updateWithClear(mEscortLincenseLevelList);
                 break;
             case R.id.ll_driver_qualifications_img://驾驶员资格证
-                // Request codes 140–143 select one of the four certificate images.
-                // onActivityResult uploads the picked file and stores the returned path on the
-                // matching bean.
-                selectPicture(140);
+                // Request codes REQUEST_DRIVER_QUALIFICATIONS_IMG to REQUEST_ESCORT_ESCORT_IMG
+                // select one of the four certificate images. onActivityResult uploads the picked
+                // file and stores the returned path on the matching bean.
+                selectPicture(Constant.REQUEST_DRIVER_QUALIFICATIONS_IMG);
                 break;
             case R.id.iv_driver_qualifications://驾驶员资格证图片展示
                 // Tapping the thumbnail opens the full image when a URL exists, and otherwise
@@ -535,40 +537,40 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
                 if (!TextUtils.isEmpty(qualificationsCertificate)) {
                     ShowImageActivity.startImagePagerActivity(context, qualificationsCertificate);
                 } else {
-                    selectPicture(140);
+                    selectPicture(Constant.REQUEST_DRIVER_QUALIFICATIONS_IMG);
                 }
                 break;
             case R.id.ll_driver_escort_img://驾驶员押运证
-                selectPicture(141);
+                selectPicture(Constant.REQUEST_DRIVER_ESCORT_IMG);
                 break;
             case R.id.iv_driver_escort://驾驶员押运证图片展示
                 String escort = mMainBean.getResumeSubVO().getEscortCertificate();
                 if (!TextUtils.isEmpty(escort)) {
                     ShowImageActivity.startImagePagerActivity(context, escort);
                 } else {
-                    selectPicture(141);
+                    selectPicture(Constant.REQUEST_DRIVER_ESCORT_IMG);
                 }
                 break;
             case R.id.ll_escort_qualifications_img://押运员资格证
-                selectPicture(142);
+                selectPicture(Constant.REQUEST_ESCORT_QUALIFICATIONS_IMG);
                 break;
             case R.id.iv_escort_qualifications://押运员资格证图片展示
                 String e_qualificationsCertificate = mSubBean.getResumeSubVO().getQualificationsCertificate();
                 if (!TextUtils.isEmpty(e_qualificationsCertificate)) {
                     ShowImageActivity.startImagePagerActivity(context, e_qualificationsCertificate);
                 } else {
-                    selectPicture(142);
+                    selectPicture(Constant.REQUEST_ESCORT_QUALIFICATIONS_IMG);
                 }
                 break;
             case R.id.ll_escort_escort_img://押运员押运证
-                selectPicture(143);
+                selectPicture(Constant.REQUEST_ESCORT_ESCORT_IMG);
                 break;
             case R.id.iv_escort_escort://押运员押运证图片展示
                 String e_escort = mSubBean.getResumeSubVO().getEscortCertificate();
                 if (!TextUtils.isEmpty(e_escort)) {
                     ShowImageActivity.startImagePagerActivity(context, e_escort);
                 } else {
-                    selectPicture(143);
+                    selectPicture(Constant.REQUEST_ESCORT_ESCORT_IMG);
                 }
                 break;
             case R.id.pv_driver_sex:
@@ -588,20 +590,20 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
                 mEscortEducationDialog.updateWithClear(mEscortEducationList);
                 break;
             case R.id.pv_driver_birthday://出生年月
-                // Codes 144 and 145 return the birthday for the driver and the escort
-                // respectively.
-                selectTime(144);
+                // Codes REQUEST_DRIVER_BIRTHDAY and REQUEST_ESCORT_BIRTHDAY return the birthday for
+                // the driver and the escort respectively.
+                selectTime(Constant.REQUEST_DRIVER_BIRTHDAY);
                 break;
             case R.id.pv_escort_birthday://出生年月
-                selectTime(145);
+                selectTime(Constant.REQUEST_ESCORT_BIRTHDAY);
                 break;
             case R.id.pv_driver_address://现居住地区
-                // Codes 146 and 147 return the home region for the driver and the escort
-                // respectively.
-                readyGoForResult(PlacePickerWindow.createIntent(context, getPackageName(), 2), 146);
+                // Codes REQUEST_DRIVER_ADDRESS and REQUEST_ESCORT_ADDRESS return the home region
+                // for the driver and the escort respectively.
+                readyGoForResult(PlacePickerWindow.createIntent(context, getPackageName(), 2), Constant.REQUEST_DRIVER_ADDRESS);
                 break;
             case R.id.pv_escort_address://现居住地区
-                readyGoForResult(PlacePickerWindow.createIntent(context, getPackageName(), 2), 147);
+                readyGoForResult(PlacePickerWindow.createIntent(context, getPackageName(), 2), Constant.REQUEST_ESCORT_ADDRESS);
                 break;
             case R.id.tv_save:
                 // Without a chosen type, save() could not decide which bean to send.
@@ -646,8 +648,8 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
         } else {
             mSubBean.setWorkYears(Integer.valueOf(escortYear));
         }
-        mMainBean.setResumeStatus(b.switchPublish.isChecked() ? 1 : 0);
-        mSubBean.setResumeStatus(b.switchPublish.isChecked() ? 1 : 0);
+        mMainBean.setResumeStatus(b.switchPublish.isChecked() ? Constant.RESUME_STATUS_ALREADY_PUBLISH : Constant.RESUME_STATUS_NO_PUBLISH);
+        mSubBean.setResumeStatus(b.switchPublish.isChecked() ? Constant.RESUME_STATUS_ALREADY_PUBLISH : Constant.RESUME_STATUS_NO_PUBLISH);
         mMainBean.setExperience(b.etDriverExperience.getText().toString());
         mSubBean.setExperience(b.etEscortExperience.getText().toString());
         mMainBean.setEscortFlag(b.switchDriverEscortFlag.isChecked() ? 1 : 0);
@@ -656,30 +658,31 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
         mSubBean.setQualificationsFlag(b.switchEscortQualificationsFlag.isChecked() ? 1 : 0);
 
         EditResumeBean saveBean = new EditResumeBean();
-        // Type 0 sends only the driver bean and type 1 sends only the escort bean, which lives in
-        // mSubBean after the swap. The pair sends both, tagging the driver as 2 and the escort as
-        // 3.
+        // Type RESUME_TYPE_DRIVER sends only the driver bean and type RESUME_TYPE_ESCORT sends only
+        // the escort bean, which lives in mSubBean after the swap. The pair sends both, tagging the
+        // driver as RESUME_TYPE_PARTNER_DRIVER and the escort as RESUME_TYPE_PARTNER_ESCORT.
         switch (selectType) {
-            case 0://驾驶员
-                mMainBean.setResumeType(0);
+            case Constant.RESUME_TYPE_DRIVER://驾驶员
+                mMainBean.setResumeType(Constant.RESUME_TYPE_DRIVER);
                 saveBean.setMainVO(mMainBean);
                 break;
-            case 1://押运员
-                mSubBean.setResumeType(1);
+            case Constant.RESUME_TYPE_ESCORT://押运员
+                mSubBean.setResumeType(Constant.RESUME_TYPE_ESCORT);
                 saveBean.setMainVO(mSubBean);
                 break;
             default://驾押搭档
-                mMainBean.setResumeType(2);
-                mSubBean.setResumeType(3);
+                mMainBean.setResumeType(Constant.RESUME_TYPE_PARTNER_DRIVER);
+                mSubBean.setResumeType(Constant.RESUME_TYPE_PARTNER_ESCORT);
                 saveBean.setMainVO(mMainBean);
                 saveBean.setSubVO(mSubBean);
                 break;
         }
         //部分参数验证
         if (saveBean.getMainVO() != null) {
-            // For type 1 the main VO is the escort bean, so the prompt names the escort.
+            // For type RESUME_TYPE_ESCORT the main VO is the escort bean, so the prompt names the
+            // escort.
             if (TextUtils.isEmpty(saveBean.getMainVO().getName())) {
-                if (selectType == 1) {
+                if (selectType == Constant.RESUME_TYPE_ESCORT) {
                     JUtils.Toast("请输入押运员姓名");
                 } else {
                     JUtils.Toast("请输入驾驶员姓名");
@@ -735,28 +738,28 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
      */
     private void successWithJump() {
         // The driver type checks the driver audit status, and the escort type checks the escort
-        // one. For the pair, the prompt shows only when neither is 1, so one approved role is
-        // enough to close.
+        // one. For the pair, the prompt shows only when neither is DRIVER_STATUS_PASS, so one
+        // approved role is enough to close.
         int auditStatus = LoginManager.getInstance().getAuditStatus();
         int esAuditStatus = LoginManager.getInstance().getEsAuditStatus();
         switch (selectType) {
-            case 0: //驾驶员
-                if (auditStatus != 1) {
+            case Constant.RESUME_TYPE_DRIVER: //驾驶员
+                if (auditStatus != Constant.DRIVER_STATUS_PASS) {
                     //未认证弹出认证提示
                     showAuditDialog();
                 } else {
                     finish();
                 }
                 break;
-            case 1://押运员
-                if (esAuditStatus != 1) {
+            case Constant.RESUME_TYPE_ESCORT://押运员
+                if (esAuditStatus != Constant.DRIVER_STATUS_PASS) {
                     showAuditDialog();
                 } else {
                     finish();
                 }
                 break;
             default://驾押搭档
-                if (auditStatus != 1 && esAuditStatus != 1) {
+                if (auditStatus != Constant.DRIVER_STATUS_PASS && esAuditStatus != Constant.DRIVER_STATUS_PASS) {
                     showAuditDialog();
                 } else {
                     finish();
@@ -777,9 +780,9 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
             if (!FastClickUtil.isFastClick()) {
                 dialog.dismiss();
                 int persionType = LoginManager.getInstance().getPersionType();
-                // A person type of -1 opens the edit screen, filled from the stored login info
-                // JSON. Any other type goes to the detail screen.
-                if (persionType == -1) {
+                // A person type of PERSION_TYPE_NONE opens the edit screen, filled from the stored
+                // login info JSON. Any other type goes to the detail screen.
+                if (persionType == Constant.PERSION_TYPE_NONE) {
                     Driver driver = new Gson().fromJson(LoginManager.getInstance().getInfoStr(), Driver.class);
                     EditDriverActivity.start(context, driver, persionType);
                     finish();
@@ -821,8 +824,7 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
      * keeps a certificate whose flag is 0.
      */
     @Override
-    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        boolean check = isChecked;
+    public void onCheckedChanged(CompoundButton buttonView, boolean check) {
         switch (buttonView.getId()) {
             case R.id.switch_driver_qualifications_flag: //驾驶员是否有资格证
                 b.llDriverQualificationsImg.setVisibility(check ? View.VISIBLE : View.GONE);
@@ -868,7 +870,7 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
             return;
         }
         switch (requestCode) {
-            case 140://驾驶员从业资格证图片
+            case Constant.REQUEST_DRIVER_QUALIFICATIONS_IMG://驾驶员从业资格证图片
                 String qualificationUrl = data.getStringExtra("RESULT_PICTURE_PATH");
                 //单独上传
                 showLoading(true);
@@ -894,7 +896,7 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
                     }
                 });
                 break;
-            case 141://驾驶员押运证图片
+            case Constant.REQUEST_DRIVER_ESCORT_IMG://驾驶员押运证图片
                 String escortUrl = data.getStringExtra("RESULT_PICTURE_PATH");
                 showLoading(true);
                 ImageUploadUtil.uploadImageFile(LoginManager.getInstance().getDriverId() + "_driverEscortUrl_", new File(escortUrl), new UploadCallBack() {
@@ -914,7 +916,7 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
                     }
                 });
                 break;
-            case 142://押运员从业资格证图片
+            case Constant.REQUEST_ESCORT_QUALIFICATIONS_IMG://押运员从业资格证图片
                 String e_qualificationUrl = data.getStringExtra("RESULT_PICTURE_PATH");
                 showLoading(true);
                 ImageUploadUtil.uploadImageFile(LoginManager.getInstance().getDriverId() + "_escortQualificationUrl_", new File(e_qualificationUrl), new UploadCallBack() {
@@ -934,7 +936,7 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
                     }
                 });
                 break;
-            case 143://押运员押运证图片
+            case Constant.REQUEST_ESCORT_ESCORT_IMG://押运员押运证图片
                 String e_escortUrl = data.getStringExtra("RESULT_PICTURE_PATH");
                 showLoading(true);
                 ImageUploadUtil.uploadImageFile(LoginManager.getInstance().getDriverId() + "_escortEscortUrl_", new File(e_escortUrl), new UploadCallBack() {
@@ -954,20 +956,20 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
                     }
                 });
                 break;
-            case 144://驾驶员出生年月
+            case Constant.REQUEST_DRIVER_BIRTHDAY://驾驶员出生年月
                 // A missing time extra falls back to 0 millis before formatting.
                 long timeInMillis = data.getLongExtra("RESULT_TIME_IN_MILLIS", 0);
                 String birthday = TimeUtil.getResumeBirthday(timeInMillis);
                 b.pvDriverBirthday.setSummary(birthday);
                 mMainBean.setBirthday(birthday);
                 break;
-            case 145://押运员出生年月
+            case Constant.REQUEST_ESCORT_BIRTHDAY://押运员出生年月
                 long timeInMillis2 = data.getLongExtra("RESULT_TIME_IN_MILLIS", 0);
                 String birthday2 = TimeUtil.getResumeBirthday(timeInMillis2);
                 b.pvEscortBirthday.setSummary(birthday2);
                 mSubBean.setBirthday(birthday2);
                 break;
-            case 146://驾驶员现居住地区
+            case Constant.REQUEST_DRIVER_ADDRESS://驾驶员现居住地区
                 ArrayList<String> resultList = data.getStringArrayListExtra("RESULT_PLACE_LIST");
                 // The place picker is expected to return exactly three levels. Only the first two,
                 // province and city, are kept, and any other size is ignored.
@@ -979,7 +981,7 @@ public class MyJobActivity extends BaseTankBangActivity<ActivityMyJobBinding> im
                     b.pvDriverAddress.setSummary(province + "-" + city);
                 }
                 break;
-            case 147://押运员现居住地区
+            case Constant.REQUEST_ESCORT_ADDRESS://押运员现居住地区
                 ArrayList<String> resultList2 = data.getStringArrayListExtra("RESULT_PLACE_LIST");
                 // Same three-level rule as the driver region, applied to the escort bean.
                 if (resultList2 != null && resultList2.size() == 3) {

@@ -16,6 +16,7 @@ import java.util.List;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.databinding.ActivitySourceDetailBinding;
 import tms.tankbang.driver.model.PublishAddressInfoVO;
 import tms.tankbang.driver.model.PublishGoodsInfoVO;
@@ -87,23 +88,24 @@ public class SourceDetailActivity extends BaseTankBangActivity<ActivitySourceDet
         if (mPublishDetail != null) {
             //货源状态
             switch (mPublishDetail.getPublishStatus()) {
-                // Status codes 0 to 5 map to labels; any other value leaves tvStatus unchanged.
-                case 0:
+                // Status codes PUBLISH_STATUS_IN_PUBLISH to PUBLISH_STATUS_OVER map to labels; any
+                // other value leaves tvStatus unchanged.
+                case Constant.PUBLISH_STATUS_IN_PUBLISH:
                     b.tvStatus.setText("发布中");
                     break;
-                case 1:
+                case Constant.PUBLISH_STATUS_IN_QUOTE:
                     b.tvStatus.setText("竞价中");
                     break;
-                case 2:
+                case Constant.PUBLISH_STATUS_SUCCESS:
                     b.tvStatus.setText("已成交");
                     break;
-                case 3:
+                case Constant.PUBLISH_STATUS_CANCEL:
                     b.tvStatus.setText("交易取消");
                     break;
-                case 4:
+                case Constant.PUBLISH_STATUS_UNDER_SHELF:
                     b.tvStatus.setText("货源已下架");
                     break;
-                case 5:
+                case Constant.PUBLISH_STATUS_OVER:
                     b.tvStatus.setText("已过期");
                     break;
 
@@ -203,8 +205,7 @@ public class SourceDetailActivity extends BaseTankBangActivity<ActivitySourceDet
                 b.tvSeeAddress.setText("点击收起");
             } else {
                 mAdapter.updateWithClear(publishAddressInfoVOList.subList(0, SHOW_SIZE));
-                String s = "点击展开其余" + (publishAddressInfoVOList.size() - SHOW_SIZE) + "个卸货地址";
-                b.tvSeeAddress.setText(s);
+                b.tvSeeAddress.setText("点击展开其余" + (publishAddressInfoVOList.size() - SHOW_SIZE) + "个卸货地址");
             }
         }
     }

@@ -20,6 +20,7 @@ import org.json.JSONObject;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseHttpTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.databinding.ActivitySourceMarketListBinding;
 import tms.tankbang.driver.model.PublishGoodsListVO;
 import tms.tankbang.driver.rx.DefaultTransform;
@@ -113,10 +114,10 @@ public class SourceMarketActivity extends BaseHttpTankBangActivity<ActivitySourc
     @Override
     public void getListAsync(int page) {
         // The box text is read each time a page is requested, so every page uses the current key.
-        // Pages hold 10 items.
+        // Pages hold PAGE_SIZE items.
         String searchKey = b.etSearch.getText().toString();
         RetrofitClient.create().create(PublishGoodsService.class)
-                .getSourceList(searchKey, 10, page)
+                .getSourceList(searchKey, Constant.PAGE_SIZE, page)
                 .compose(new DefaultTransform<>())
                 .subscribe(new BaseObserver() {
                     @Override

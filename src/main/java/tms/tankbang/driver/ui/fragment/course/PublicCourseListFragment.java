@@ -15,6 +15,8 @@ import org.greenrobot.eventbus.EventBus;
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.adapter.PublicCourseListAdapter;
 import tms.tankbang.driver.base.BaseTankBangFragment;
+import tms.tankbang.driver.constant.Constant;
+import tms.tankbang.driver.constant.EventConstant;
 import tms.tankbang.driver.databinding.FragmentPublicCourseBinding;
 import tms.tankbang.driver.model.PublicCourse;
 import tms.tankbang.driver.model.PublicCourseList;
@@ -28,7 +30,7 @@ import tms.tankbang.driver.weight.OnLoadMoreListener;
 import zuo.biao.library.message.EventMessage;
 
 /**
- * Paged list of public courses for one course type, loaded 10 items at a time, with
+ * Paged list of public courses for one course type, loaded PAGE_SIZE items at a time, with
  * pull-to-refresh.
  */
 public class PublicCourseListFragment extends BaseTankBangFragment<FragmentPublicCourseBinding> implements SwipeRefreshLayout.OnRefreshListener {
@@ -83,7 +85,7 @@ public class PublicCourseListFragment extends BaseTankBangFragment<FragmentPubli
         if (canLoad) {
             canLoad = false;
             RetrofitClient.create().create(CourseService.class)
-                    .listPublicStudyCourse(courseType, page, 10)
+                    .listPublicStudyCourse(courseType, page, Constant.PAGE_SIZE)
                     .compose(new DefaultTransform<>())
                     .subscribe(new BaseObserver() {
                         @Override
@@ -100,7 +102,7 @@ public class PublicCourseListFragment extends BaseTankBangFragment<FragmentPubli
                                 int todayStudyTrainLen = data.getTodayStudyTrainLen();
                                 // This event is posted on every successful page, not only the
                                 // first.
-                                EventBus.getDefault().post(new EventMessage(14, todayStudyTrainLen));
+                                EventBus.getDefault().post(new EventMessage(EventConstant.LEARN_TIME, todayStudyTrainLen));
                                 if (page == 1) {
                                     // The video interval is taken from the first page only.
                                     mAdapter.setVideoInterval(data.getVideoInterval());
@@ -109,11 +111,11 @@ public class PublicCourseListFragment extends BaseTankBangFragment<FragmentPubli
                                 if (publicCourses != null) {
                                     mAdapter.update(data.getList());
                                 }
-                                // A full page of 10 means more may follow, so page advances (1 to
-                                // 2). A short page, e.g. 7 items, stops loading. If the last page
-                                // holds exactly 10, one more request is made, and it comes back
-                                // short or empty.
-                                if (publicCourses != null && publicCourses.size() >= 10) {
+                                // A full page of PAGE_SIZE means more may follow, so page advances
+                                // (1 to 2). A short page, e.g. 7 items, stops loading. If the last
+                                // page holds exactly PAGE_SIZE, one more request is made, and it
+                                // comes back short or empty.
+                                if (publicCourses != null && publicCourses.size() >= Constant.PAGE_SIZE) {
                                     page++;
                                     canLoad = true;
                                 } else {
