@@ -11,6 +11,7 @@ import org.json.JSONException;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseHttpTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.databinding.ActivityInviteDetailBinding;
 import tms.tankbang.driver.model.InviteDetailVO;
 import tms.tankbang.driver.rx.DefaultTransform;
@@ -49,19 +50,19 @@ public class InviteDetailActivity extends BaseHttpTankBangActivity<ActivityInvit
     @Override
     public void initData() {
         super.initData();
-        // Identity values 1 to 4 each pick a title. Any other value leaves the layout's own title
-        // in place.
+        // Identity values SEARCH_IDENTITY_* each pick a title. Any other value leaves the layout's
+        // own title in place.
         switch (mIdentity) {
-            case 1:
+            case Constant.SEARCH_IDENTITY_OWNER:
                 b.btv.setName("我邀请的货主企业");
                 break;
-            case 2:
+            case Constant.SEARCH_IDENTITY_CARRIER:
                 b.btv.setName("我邀请的承运商");
                 break;
-            case 3:
+            case Constant.SEARCH_IDENTITY_DRIVER:
                 b.btv.setName("我邀请的驾驶员");
                 break;
-            case 4:
+            case Constant.SEARCH_IDENTITY_ESCORT:
                 b.btv.setName("我邀请的押运员");
                 break;
         }
@@ -103,9 +104,9 @@ public class InviteDetailActivity extends BaseHttpTankBangActivity<ActivityInvit
 
     @Override
     public void getListAsync(final int page) {
-        // The page size is fixed at 10. Search type and identity go to the server exactly as
+        // The page size is fixed at PAGE_SIZE. Search type and identity go to the server exactly as
         // received in the extras.
-        RetrofitClient.create().create(InviteService.class).listInviteInfoDetail(mSearchType, mIdentity, 10, page)
+        RetrofitClient.create().create(InviteService.class).listInviteInfoDetail(mSearchType, mIdentity, Constant.PAGE_SIZE, page)
                 .compose(new DefaultTransform<>())
                 .subscribe(new BaseObserver() {
                     @Override

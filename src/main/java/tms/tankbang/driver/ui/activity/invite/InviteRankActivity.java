@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,6 +20,8 @@ import tms.tankbang.driver.R;
 import tms.tankbang.driver.adapter.StringValueAdapter;
 import tms.tankbang.driver.adapter.base.BaseTabAdapter;
 import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
+import tms.tankbang.driver.constant.EventConstant;
 import tms.tankbang.driver.databinding.ActivityInviteManageBinding;
 import tms.tankbang.driver.model.StringValueBean;
 import tms.tankbang.driver.ui.fragment.invite.NumberInviteFragment;
@@ -42,9 +46,9 @@ public class InviteRankActivity extends BaseTankBangActivity<ActivityInviteManag
 
     @Override
     protected void getBundleExtras(Bundle extras) {
-        // Defaults to 1 when the extra is absent. Values 0, 1 and 2 match the popup options built
-        // in initData.
-        searchInvite = extras.getInt("SEARCH_INVITE_TYPE", 1);
+        // Defaults to SEARCH_INVITE_WEEK when the extra is absent. SEARCH_INVITE_* values match the
+        // popup options built in initData.
+        searchInvite = extras.getInt("SEARCH_INVITE_TYPE", Constant.SEARCH_INVITE_WEEK);
     }
 
     @Override
@@ -57,18 +61,18 @@ public class InviteRankActivity extends BaseTankBangActivity<ActivityInviteManag
         // tabs.
         b.viewPager.setOffscreenPageLimit(fragmentList.size());
         b.tabLayout.setupWithViewPager(b.viewPager);
-        // 0 is TabLayout.MODE_SCROLLABLE, which lets four tabs scroll instead of squeezing.
-        b.tabLayout.setTabMode(0);
+        // TabLayout.MODE_SCROLLABLE lets four tabs scroll instead of squeezing.
+        b.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
         //初始化数据
         switch (searchInvite) {
-            case 2:
+            case Constant.SEARCH_INVITE_MONTH:
                 b.tvSearchInvite.setText("本月");
                 break;
-            case 1:
+            case Constant.SEARCH_INVITE_WEEK:
                 b.tvSearchInvite.setText("本周");
                 break;
-            case 0:
+            case Constant.SEARCH_INVITE_ALL:
                 b.tvSearchInvite.setText("全部");
                 break;
 
@@ -77,11 +81,12 @@ public class InviteRankActivity extends BaseTankBangActivity<ActivityInviteManag
 
     public List<BaseFragment> addFragments() {
         List<BaseFragment> fragmentList = new ArrayList<>();
-        // Tab order differs from the type order: the types run 2, 3, 0, 1 from left to right.
-        fragmentList.add(NumberInviteFragment.start(2, "货主邀请榜"));
-        fragmentList.add(NumberInviteFragment.start(3, "承运商邀请榜"));
-        fragmentList.add(NumberInviteFragment.start(0, "驾驶员邀请榜"));
-        fragmentList.add(NumberInviteFragment.start(1, "押运员邀请榜"));
+        // Tab order differs from the type order: the types run RANK_TYPE_CONSIGER, _CARRIER,
+        // _DRIVER, _ESCORT from left to right.
+        fragmentList.add(NumberInviteFragment.start(Constant.RANK_TYPE_CONSIGER, "货主邀请榜"));
+        fragmentList.add(NumberInviteFragment.start(Constant.RANK_TYPE_CARRIER, "承运商邀请榜"));
+        fragmentList.add(NumberInviteFragment.start(Constant.RANK_TYPE_DRIVER, "驾驶员邀请榜"));
+        fragmentList.add(NumberInviteFragment.start(Constant.RANK_TYPE_ESCORT, "押运员邀请榜"));
         return fragmentList;
     }
 
@@ -95,9 +100,9 @@ public class InviteRankActivity extends BaseTankBangActivity<ActivityInviteManag
     @Override
     public void initData() {
         mInviteAdapter = new StringValueAdapter(this);
-        mInviteAdapter.addOneData(new StringValueBean("全部", 0));
-        mInviteAdapter.addOneData(new StringValueBean("本周", 1));
-        mInviteAdapter.addOneData(new StringValueBean("本月", 2));
+        mInviteAdapter.addOneData(new StringValueBean("全部", Constant.SEARCH_INVITE_ALL));
+        mInviteAdapter.addOneData(new StringValueBean("本周", Constant.SEARCH_INVITE_WEEK));
+        mInviteAdapter.addOneData(new StringValueBean("本月", Constant.SEARCH_INVITE_MONTH));
     }
 
     @Override
@@ -146,10 +151,10 @@ public class InviteRankActivity extends BaseTankBangActivity<ActivityInviteManag
         if (invitePopupWindow != null && invitePopupWindow.isShowing()) {
             invitePopupWindow.dismiss();
             b.tvSearchInvite.setText(bean.getStr());
-            // The period is updated before event 15 is posted, so anything reading getSearchInvite
-            // on that event sees the new value.
+            // The period is updated before event SWITCH_INVITE is posted, so anything reading
+            // getSearchInvite on that event sees the new value.
             searchInvite = bean.getValue();
-            EventBus.getDefault().post(new EventMessage(15));
+            EventBus.getDefault().post(new EventMessage(EventConstant.SWITCH_INVITE));
         }
     }
 }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,6 +20,8 @@ import tms.tankbang.driver.R;
 import tms.tankbang.driver.adapter.StringValueAdapter;
 import tms.tankbang.driver.adapter.base.BaseTabAdapter;
 import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
+import tms.tankbang.driver.constant.EventConstant;
 import tms.tankbang.driver.databinding.ActivityInviteManageBinding;
 import tms.tankbang.driver.model.StringValueBean;
 import tms.tankbang.driver.ui.fragment.invite.OrderInviteFragment;
@@ -42,9 +46,9 @@ public class OrderRankActivity extends BaseTankBangActivity<ActivityInviteManage
 
     @Override
     protected void getBundleExtras(Bundle extras) {
-        // Defaults to 1 when the extra is absent. Values 0, 1 and 2 match the today, week and
-        // month options built in initData.
-        searchInvite = extras.getInt("SEARCH_DATA_TYPE", 1);
+        // Defaults to SEARCH_DATA_WEEK when the extra is absent. SEARCH_DATA_* values match the
+        // today, week and month options built in initData.
+        searchInvite = extras.getInt("SEARCH_DATA_TYPE", Constant.SEARCH_DATA_WEEK);
     }
 
     @Override
@@ -56,17 +60,17 @@ public class OrderRankActivity extends BaseTankBangActivity<ActivityInviteManage
         // With the limit equal to the tab count, both pages stay alive while switching tabs.
         b.viewPager.setOffscreenPageLimit(fragmentList.size());
         b.tabLayout.setupWithViewPager(b.viewPager);
-        // 1 is TabLayout.MODE_FIXED, so the two tabs share the width evenly.
-        b.tabLayout.setTabMode(1);
+        // With TabLayout.MODE_FIXED the two tabs share the width evenly.
+        b.tabLayout.setTabMode(TabLayout.MODE_FIXED);
         //初始化数据
         switch (searchInvite) {
-            case 0:
+            case Constant.SEARCH_DATA_TODAY:
                 b.tvSearchInvite.setText("今日");
                 break;
-            case 1:
+            case Constant.SEARCH_DATA_WEEK:
                 b.tvSearchInvite.setText("本周");
                 break;
-            case 2:
+            case Constant.SEARCH_DATA_MONTH:
                 b.tvSearchInvite.setText("本月");
                 break;
 
@@ -75,8 +79,8 @@ public class OrderRankActivity extends BaseTankBangActivity<ActivityInviteManage
 
     public List<BaseFragment> addFragments() {
         List<BaseFragment> fragmentList = new ArrayList<>();
-        fragmentList.add(OrderInviteFragment.start(0, "完成运输单"));
-        fragmentList.add(OrderInviteFragment.start(1, "提货量"));
+        fragmentList.add(OrderInviteFragment.start(Constant.RANK_TYPE_COMPLETE, "完成运输单"));
+        fragmentList.add(OrderInviteFragment.start(Constant.RANK_TYPE_TAKE, "提货量"));
         return fragmentList;
     }
 
@@ -90,9 +94,9 @@ public class OrderRankActivity extends BaseTankBangActivity<ActivityInviteManage
     @Override
     public void initData() {
         mInviteAdapter = new StringValueAdapter(this);
-        mInviteAdapter.addOneData(new StringValueBean("今日", 0));
-        mInviteAdapter.addOneData(new StringValueBean("本周", 1));
-        mInviteAdapter.addOneData(new StringValueBean("本月", 2));
+        mInviteAdapter.addOneData(new StringValueBean("今日", Constant.SEARCH_DATA_TODAY));
+        mInviteAdapter.addOneData(new StringValueBean("本周", Constant.SEARCH_DATA_WEEK));
+        mInviteAdapter.addOneData(new StringValueBean("本月", Constant.SEARCH_DATA_MONTH));
     }
 
     @Override
@@ -141,10 +145,10 @@ public class OrderRankActivity extends BaseTankBangActivity<ActivityInviteManage
         if (invitePopupWindow != null && invitePopupWindow.isShowing()) {
             invitePopupWindow.dismiss();
             b.tvSearchInvite.setText(bean.getStr());
-            // The period is updated before event 15 is posted, so anything reading getSearchInvite
-            // on that event sees the new value.
+            // The period is updated before event SWITCH_INVITE is posted, so anything reading
+            // getSearchInvite on that event sees the new value.
             searchInvite = bean.getValue();
-            EventBus.getDefault().post(new EventMessage(15));
+            EventBus.getDefault().post(new EventMessage(EventConstant.SWITCH_INVITE));
         }
     }
 }

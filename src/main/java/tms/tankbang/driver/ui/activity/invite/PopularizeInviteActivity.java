@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.adapter.StringValueAdapter;
 import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.databinding.ActivityPopularizeInviteBinding;
 import tms.tankbang.driver.model.InviteDriverStaticBean;
 import tms.tankbang.driver.model.InviteStaticBean;
@@ -44,12 +45,12 @@ public class PopularizeInviteActivity extends BaseTankBangActivity<ActivityPopul
      * Used by listInviteDataInfo and passed to OrderRankActivity. It only changes through the data
      * popup.
      */
-    private int searchData = 0;   //数据类型 0-今日 1-本周 2-本月，默认今日
+    private int searchData = Constant.SEARCH_DATA_TODAY;   //数据类型 0-今日 1-本周 2-本月，默认今日
     /**
-     * Starts at 1 (this week). It is passed to listInviteInfo and to the invite detail and rank
-     * screens.
+     * Starts at SEARCH_INVITE_WEEK (this week). It is passed to listInviteInfo and to the invite
+     * detail and rank screens.
      */
-    private int searchInvite = 1; //邀请类型 0-全部 1-本周 2-本月
+    private int searchInvite = Constant.SEARCH_INVITE_WEEK; //邀请类型 0-全部 1-本周 2-本月
 
     @Override
     protected int getContentViewLayoutId() {
@@ -61,15 +62,15 @@ public class PopularizeInviteActivity extends BaseTankBangActivity<ActivityPopul
         // The second StringValueBean argument is the filter code sent to the server, so these
         // items must stay in step with searchData.
         mDataAdapter = new StringValueAdapter(this);
-        mDataAdapter.addOneData(new StringValueBean("今日",0));
-        mDataAdapter.addOneData(new StringValueBean("本周",1));
-        mDataAdapter.addOneData(new StringValueBean("本月",2));
+        mDataAdapter.addOneData(new StringValueBean("今日",Constant.SEARCH_DATA_TODAY));
+        mDataAdapter.addOneData(new StringValueBean("本周",Constant.SEARCH_DATA_WEEK));
+        mDataAdapter.addOneData(new StringValueBean("本月",Constant.SEARCH_DATA_MONTH));
 
-        // Same codes as searchInvite: 0 all, 1 this week, 2 this month.
+        // Same codes as searchInvite: SEARCH_INVITE_ALL, SEARCH_INVITE_WEEK, SEARCH_INVITE_MONTH.
         mInviteAdapter = new StringValueAdapter(this);
-        mInviteAdapter.addOneData(new StringValueBean("全部",0));
-        mInviteAdapter.addOneData(new StringValueBean("本周",1));
-        mInviteAdapter.addOneData(new StringValueBean("本月",2));
+        mInviteAdapter.addOneData(new StringValueBean("全部",Constant.SEARCH_INVITE_ALL));
+        mInviteAdapter.addOneData(new StringValueBean("本周",Constant.SEARCH_INVITE_WEEK));
+        mInviteAdapter.addOneData(new StringValueBean("本月",Constant.SEARCH_INVITE_MONTH));
     }
 
     @Override
@@ -388,44 +389,44 @@ public class PopularizeInviteActivity extends BaseTankBangActivity<ActivityPopul
                 break;
 
             case R.id.ll_invite_owner_number:            //货主邀请明细
-                Bundle b1 = new Bundle();
-                b1.putInt("SEARCH_INVITE_TYPE", searchInvite);
-                // The identity type sets which group the detail list shows: 1 owner, 2 carrier, 3
-                // driver, 4 escort. This matches the order of the stat rows.
-                b1.putInt("SEARCH_IDENTITY_TYPE", 1);
-                readyGo(InviteDetailActivity.class, b1);
+                Bundle ownerBundle = new Bundle();
+                ownerBundle.putInt("SEARCH_INVITE_TYPE", searchInvite);
+                // The identity type sets which group the detail list shows: SEARCH_IDENTITY_OWNER,
+                // _CARRIER, _DRIVER, _ESCORT. This matches the order of the stat rows.
+                ownerBundle.putInt("SEARCH_IDENTITY_TYPE", Constant.SEARCH_IDENTITY_OWNER);
+                readyGo(InviteDetailActivity.class, ownerBundle);
                 break;
             case R.id.ll_invite_carrier_number:          //承运方邀请明细
-                Bundle b2 = new Bundle();
-                b2.putInt("SEARCH_INVITE_TYPE", searchInvite);
-                b2.putInt("SEARCH_IDENTITY_TYPE", 2);
-                readyGo(InviteDetailActivity.class, b2);
+                Bundle carrierBundle = new Bundle();
+                carrierBundle.putInt("SEARCH_INVITE_TYPE", searchInvite);
+                carrierBundle.putInt("SEARCH_IDENTITY_TYPE", Constant.SEARCH_IDENTITY_CARRIER);
+                readyGo(InviteDetailActivity.class, carrierBundle);
                 break;
             case R.id.ll_invite_driver_number:           //司机邀请明细
-                Bundle b3 = new Bundle();
-                b3.putInt("SEARCH_INVITE_TYPE", searchInvite);
-                b3.putInt("SEARCH_IDENTITY_TYPE", 3);
-                readyGo(InviteDetailActivity.class, b3);
+                Bundle driverBundle = new Bundle();
+                driverBundle.putInt("SEARCH_INVITE_TYPE", searchInvite);
+                driverBundle.putInt("SEARCH_IDENTITY_TYPE", Constant.SEARCH_IDENTITY_DRIVER);
+                readyGo(InviteDetailActivity.class, driverBundle);
                 break;
             case R.id.ll_invite_escort_number:           //押运员邀请明细
-                Bundle b4 = new Bundle();
-                b4.putInt("SEARCH_INVITE_TYPE", searchInvite);
-                b4.putInt("SEARCH_IDENTITY_TYPE", 4);
-                readyGo(InviteDetailActivity.class, b4);
+                Bundle escortBundle = new Bundle();
+                escortBundle.putInt("SEARCH_INVITE_TYPE", searchInvite);
+                escortBundle.putInt("SEARCH_IDENTITY_TYPE", Constant.SEARCH_IDENTITY_ESCORT);
+                readyGo(InviteDetailActivity.class, escortBundle);
                 break;
 
 
             case R.id.tv_invite_sort:                 //邀请排行榜
-                Bundle b5 = new Bundle();
-                b5.putInt("SEARCH_INVITE_TYPE", searchInvite);
+                Bundle inviteRankBundle = new Bundle();
+                inviteRankBundle.putInt("SEARCH_INVITE_TYPE", searchInvite);
                 // The rank screen opens with the same invite period that is selected here.
-                readyGo(InviteRankActivity.class, b5);
+                readyGo(InviteRankActivity.class, inviteRankBundle);
                 break;
             case R.id.tv_data_sort:                  //数据排行榜
-                Bundle b6 = new Bundle();
-                b6.putInt("SEARCH_DATA_TYPE", searchData);
+                Bundle orderRankBundle = new Bundle();
+                orderRankBundle.putInt("SEARCH_DATA_TYPE", searchData);
                 // The order rank screen opens with the currently selected data period.
-                readyGo(OrderRankActivity.class, b6);
+                readyGo(OrderRankActivity.class, orderRankBundle);
                 break;
         }
     }
@@ -436,15 +437,15 @@ public class PopularizeInviteActivity extends BaseTankBangActivity<ActivityPopul
             // Both popup layouts hold their list under the same id R.id.rv, so layoutResId is what
             // picks the adapter.
             case R.layout.popup_invite_select_layout:
-                RecyclerView rvInvite = (RecyclerView) view.findViewById(R.id.rv);
+                RecyclerView rvInvite = view.findViewById(R.id.rv);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
                 rvInvite.setLayoutManager(linearLayoutManager);
                 rvInvite.setAdapter(mInviteAdapter);
                 break;
             case R.layout.popup_data_select_layout:
-                RecyclerView rvData = (RecyclerView) view.findViewById(R.id.rv);
-                LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity());
-                rvData.setLayoutManager(linearLayoutManager1);
+                RecyclerView rvData = view.findViewById(R.id.rv);
+                LinearLayoutManager dataLayoutManager = new LinearLayoutManager(getActivity());
+                rvData.setLayoutManager(dataLayoutManager);
                 rvData.setAdapter(mDataAdapter);
                 break;
         }
@@ -462,8 +463,8 @@ public class PopularizeInviteActivity extends BaseTankBangActivity<ActivityPopul
             invitePopupWindow.dismiss();
 
             b.tvInviteSelect.setText(bean.getStr());
-            // The value comes from mInviteAdapter's items (0, 1 or 2) and is the same code that
-            // listInviteInfo and the detail and rank screens receive.
+            // The value comes from mInviteAdapter's items (SEARCH_INVITE_*) and is the same code
+            // that listInviteInfo and the detail and rank screens receive.
             searchInvite = bean.getValue();
             initInviteProgress();
 

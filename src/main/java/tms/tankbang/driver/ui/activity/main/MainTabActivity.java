@@ -22,6 +22,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import tms.tankbang.driver.R;
+import tms.tankbang.driver.constant.Constant;
+import tms.tankbang.driver.constant.EventConstant;
 import tms.tankbang.driver.manager.LoginManager;
 import tms.tankbang.driver.model.MessageCountBean;
 import tms.tankbang.driver.model.UpdateBean;
@@ -55,7 +57,7 @@ public class MainTabActivity extends BaseBottomTabActivity {
     private int position = -1;
     /**
      * Runs view, data and event setup in that order, then starts GpsService only when the audit
-     * status is 1.
+     * status is DRIVER_STATUS_PASS.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +66,7 @@ public class MainTabActivity extends BaseBottomTabActivity {
         initView();
         initData();
         initEvent();
-        if (LoginManager.getInstance().getAuditStatus() == 1) {
+        if (LoginManager.getInstance().getAuditStatus() == Constant.DRIVER_STATUS_PASS) {
             Intent intent = new Intent(this, GpsService.class);
             // From Android 8.0 a service started from the background must use
             // startForegroundService, and the service then has to call startForeground within a
@@ -196,12 +198,13 @@ public class MainTabActivity extends BaseBottomTabActivity {
         }
         // 增加 tags
         Set<String> set = new HashSet<>();
-        // Person type 0 gets "driver", 1 "escort", 2 both; any other value sends an empty tag set.
-        if (LoginManager.getInstance().getPersionType() == 0) {
+        // Person type PERSION_TYPE_DRIVER gets "driver", PERSION_TYPE_ESCORT "escort",
+        // PERSION_TYPE_ALL both; any other value sends an empty tag set.
+        if (LoginManager.getInstance().getPersionType() == Constant.PERSION_TYPE_DRIVER) {
             set.add("driver");
-        } else if (LoginManager.getInstance().getPersionType() == 1) {
+        } else if (LoginManager.getInstance().getPersionType() == Constant.PERSION_TYPE_ESCORT) {
             set.add("escort");
-        } else if (LoginManager.getInstance().getPersionType() == 2) {
+        } else if (LoginManager.getInstance().getPersionType() == Constant.PERSION_TYPE_ALL) {
             set.add("driver");
             set.add("escort");
         }
@@ -312,14 +315,14 @@ public class MainTabActivity extends BaseBottomTabActivity {
     }
 
     /**
-     * Delivered on the main thread because both branches touch views. from 12 carries an Integer
-     * progress for the update dialog; from 13 reloads the message count.
+     * Delivered on the main thread because both branches touch views. from UPDATE_PROGRESS carries
+     * an Integer progress for the update dialog; from MESSAGE_CHANGE reloads the message count.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshMessage(EventMessage eventMessage) {
-        if (eventMessage.from == 12) {
+        if (eventMessage.from == EventConstant.UPDATE_PROGRESS) {
             mDialog.setProgress((Integer) eventMessage.org);
-        } else if (eventMessage.from == 13) {
+        } else if (eventMessage.from == EventConstant.MESSAGE_CHANGE) {
             getMessageCount();
         }
     }

@@ -37,9 +37,9 @@ public class ShowImageActivity extends BaseTankBangActivity<ActivityShowImageBin
     /**
      * Single image, shown as page 0.
      */
-    public static void startImagePagerActivity(Context context, String imgUrls) {
+    public static void startImagePagerActivity(Context context, String imgUrl) {
         List<String> imgs = new ArrayList<>();
-        imgs.add(imgUrls);
+        imgs.add(imgUrl);
         startImagePagerActivity(context, imgs, 0);
     }
 

@@ -12,6 +12,7 @@ import org.json.JSONObject;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseHttpTankBangFragment;
+import tms.tankbang.driver.constant.EventConstant;
 import tms.tankbang.driver.databinding.FragmentInviteListBinding;
 import tms.tankbang.driver.model.WaybillStatisticsVO;
 import tms.tankbang.driver.rx.DefaultTransform;
@@ -144,9 +145,9 @@ public class NumberInviteFragment extends BaseHttpTankBangFragment<FragmentInvit
 
     @Subscribe
     public void switchSearchInvite(EventMessage eventMessage) {
-        // Only messages with from == 15 reload. The filter is read again from the host activity
-        // before the pull-to-refresh reload starts.
-        if (eventMessage.from == 15) {
+        // Only messages with from == SWITCH_INVITE reload. The filter is read again from the host
+        // activity before the pull-to-refresh reload starts.
+        if (eventMessage.from == EventConstant.SWITCH_INVITE) {
             searchInvite = ((InviteRankActivity) context).getSearchInvite();
             srlBaseHttpRecycler.autoRefresh();
         }

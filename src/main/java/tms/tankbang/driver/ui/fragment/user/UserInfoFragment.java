@@ -15,6 +15,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseTankBangFragment;
+import tms.tankbang.driver.constant.Constant;
+import tms.tankbang.driver.constant.EventConstant;
 import tms.tankbang.driver.databinding.FragmentUserInfoBinding;
 import tms.tankbang.driver.game.GameActivity;
 import tms.tankbang.driver.manager.LoginManager;
@@ -41,8 +43,7 @@ import zuo.biao.library.message.EventMessage;
 public class UserInfoFragment extends BaseTankBangFragment<FragmentUserInfoBinding> {
 
     public static UserInfoFragment newInstance() {
-        UserInfoFragment fragment = new UserInfoFragment();
-        return fragment;
+        return new UserInfoFragment();
     }
 
     @Override
@@ -54,31 +55,32 @@ public class UserInfoFragment extends BaseTankBangFragment<FragmentUserInfoBindi
     public void initView() {
         b.pvContact.setSummary(LoginManager.getInstance().getServicePhone());
         int status = LoginManager.getInstance().getAuditStatus();//司机认证
-        int status2 = LoginManager.getInstance().getEsAuditStatus();//押运认证
+        int escortStatus = LoginManager.getInstance().getEsAuditStatus();//押运认证
         int personType = LoginManager.getInstance().getPersionType();
-        // personType -1 has no identity yet and shows only the verify prompt. 0 and 1 each show
-        // one container plus the add-identity entry. 2 shows both containers and hides that entry.
-        // Any other value changes none of these views.
-        if (personType == -1){
+        // PERSION_TYPE_NONE has no identity yet and shows only the verify prompt.
+        // PERSION_TYPE_DRIVER and PERSION_TYPE_ESCORT each show one container plus the add-identity
+        // entry. PERSION_TYPE_ALL shows both containers and hides that entry. Any other value
+        // changes none of these views.
+        if (personType == Constant.PERSION_TYPE_NONE){
             b.tvDesc.setVisibility(View.VISIBLE);
             b.tvAddIdentity.setVisibility(View.GONE);
             b.tvDesc.setText("去认证");
             b.llDriverContainer.setVisibility(View.GONE);
             b.llEscortContainer.setVisibility(View.GONE);
 
-        }else if (personType == 0){//司机
+        }else if (personType == Constant.PERSION_TYPE_DRIVER){//司机
             b.tvDesc.setVisibility(View.GONE);
             b.tvAddIdentity.setVisibility(View.VISIBLE);
             b.llDriverContainer.setVisibility(View.VISIBLE);
             b.llEscortContainer.setVisibility(View.GONE);
             setAuthStatus(status, b.tvDriverStatus);// 0待审核 1通过 2拒绝 3失效
-        }else if (personType == 1){//押运
+        }else if (personType == Constant.PERSION_TYPE_ESCORT){//押运
             b.tvDesc.setVisibility(View.GONE);
             b.tvAddIdentity.setVisibility(View.VISIBLE);
             b.llDriverContainer.setVisibility(View.GONE);
             b.llEscortContainer.setVisibility(View.VISIBLE);
-            setAuthStatus(status2, b.tvEscortStatus);
-        }else if (personType == 2){//押运+司机
+            setAuthStatus(escortStatus, b.tvEscortStatus);
+        }else if (personType == Constant.PERSION_TYPE_ALL){//押运+司机
             b.tvDesc.setVisibility(View.GONE);
             b.tvAddIdentity.setVisibility(View.GONE);
             b.llDriverContainer.setVisibility(View.VISIBLE);
@@ -86,7 +88,7 @@ public class UserInfoFragment extends BaseTankBangFragment<FragmentUserInfoBindi
 
             // Both statuses are applied in turn. setAuthStatus only ever shows the company and
             // statistics rows, so they appear if either identity is approved.
-            setAuthStatus(status2, b.tvEscortStatus);
+            setAuthStatus(escortStatus, b.tvEscortStatus);
             setAuthStatus(status, b.tvDriverStatus);// 0待审核 1通过 2拒绝 3失效
         }
         String userHeadUrl = LoginManager.getInstance().getUserHeadUrl();
@@ -99,22 +101,23 @@ public class UserInfoFragment extends BaseTankBangFragment<FragmentUserInfoBindi
     }
 
     /**
-     * Sets the badge for one identity. Status 1 also reveals the company and statistics rows.
-     * Nothing here hides them again, so once shown they stay visible for this view even if a later
-     * refresh reports another status. Values outside 0..3 leave the icon unchanged.
+     * Sets the badge for one identity. DRIVER_STATUS_PASS also reveals the company and statistics
+     * rows. Nothing here hides them again, so once shown they stay visible for this view even if a
+     * later refresh reports another status. Values other than the four DRIVER_STATUS_* checked
+     * below leave the icon unchanged.
      */
     private void setAuthStatus(int status, ImageView iv) {
-        if (status == 1) {
+        if (status == Constant.DRIVER_STATUS_PASS) {
             iv.setImageResource(R.mipmap.ic_auth_authed);
             b.pvCompany.setVisibility(View.VISIBLE);
             b.lineCompany.setVisibility(View.VISIBLE);
             b.pvStatis.setVisibility(View.VISIBLE);
             b.lineStatis.setVisibility(View.VISIBLE);
-        } else if (status == 0) {
+        } else if (status == Constant.DRIVER_STATUS_WAIT_EXAMINE) {
             iv.setImageResource(R.mipmap.ic_auth_auditing);
-        } else if (status == 3) {
+        } else if (status == Constant.DRIVER_STATUS_INVALID) {
             iv.setImageResource(R.mipmap.ic_auth_failure);
-        } else if (status == 2) {
+        } else if (status == Constant.DRIVER_STATUS_REFUSE) {
             iv.setImageResource(R.mipmap.ic_auth_refused);
 
         }
@@ -178,8 +181,9 @@ public class UserInfoFragment extends BaseTankBangFragment<FragmentUserInfoBindi
             case R.id.tv_phone:
             case R.id.tv_driver_status:
             case R.id.tv_escort_status:
-                // With no identity (-1) these views do nothing, and tv_desc is the way in.
-                if (LoginManager.getInstance().getPersionType()!=-1){
+                // With no identity (PERSION_TYPE_NONE) these views do nothing, and tv_desc is the
+                // way in.
+                if (LoginManager.getInstance().getPersionType()!=Constant.PERSION_TYPE_NONE){
                     readyGo(DriverDetailActivity.class);
                 }
                 break;
@@ -187,9 +191,9 @@ public class UserInfoFragment extends BaseTankBangFragment<FragmentUserInfoBindi
             case R.id.tv_desc:
                 // The editor gets the current identity type and the Driver parsed from the cached
                 // info string.
-                int pe = LoginManager.getInstance().getPersionType();
+                int personType = LoginManager.getInstance().getPersionType();
                 Driver driverBeans = new Gson().fromJson(LoginManager.getInstance().getInfoStr(), Driver.class);
-                EditDriverActivity.start(getContext(), driverBeans, pe);
+                EditDriverActivity.start(getContext(), driverBeans, personType);
                 break;
             case R.id.pv_company:
                 readyGo(MyCompanyActivity.class);
@@ -217,9 +221,9 @@ public class UserInfoFragment extends BaseTankBangFragment<FragmentUserInfoBindi
                 readyGo(SettingActivity.class);
                 break;
             case R.id.pv_game:
-                // API 21 is Android 5.0, matching the toast. Older devices stop here and the game
+                // LOLLIPOP is Android 5.0, matching the toast. Older devices stop here and the game
                 // screen is never opened.
-                if (Build.VERSION.SDK_INT < 21){
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP){
                     JUtils.Toast("不支持低版本，仅支持android 5.0或以上版本!");
                     return;
                 }
@@ -233,7 +237,7 @@ public class UserInfoFragment extends BaseTankBangFragment<FragmentUserInfoBindi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshMessage(EventMessage eventMessage) {
-        if (eventMessage.from == 5) {
+        if (eventMessage.from == EventConstant.DRIVER_INFO) {
             initData();
         }
     }
