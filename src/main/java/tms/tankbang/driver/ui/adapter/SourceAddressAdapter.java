@@ -24,8 +24,8 @@ public class SourceAddressAdapter extends BaseRecyclerViewAdapter<ItemSourceAddr
     private String settleMethodString;
     private boolean isPack = false;
 
-    public SourceAddressAdapter(BaseActivity contextContext) {
-        super(contextContext);
+    public SourceAddressAdapter(BaseActivity context) {
+        super(context);
     }
 
     @Override
@@ -64,8 +64,8 @@ public class SourceAddressAdapter extends BaseRecyclerViewAdapter<ItemSourceAddr
         // Only the province and the city are shown, joined with no separator.
         holder.b.tvAddress.setText(address);
         //时间
-        String s1 = "卸货时间：" + data.getTime();
-        holder.b.tvTime.setText(s1);
+        String timeText = "卸货时间：" + data.getTime();
+        holder.b.tvTime.setText(timeText);
     }
 
     public void setSettleMethodString(String settleMethodString) {

@@ -89,11 +89,11 @@ public class WaybillSendAddressAdapter extends BaseRecyclerAdapter<WaybillSendAd
             super(contentView);
             //初始化
             view_divider = contentView.findViewById(R.id.view_divider);
-            tv_send_name = (TextView) contentView.findViewById(R.id.tv_send_name);
-            tv_send_detail = (TextView) contentView.findViewById(R.id.tv_send_detail);
-            tv_send_time = (TextView) contentView.findViewById(R.id.tv_send_time);
-            tv_send_plan = (TextView) contentView.findViewById(R.id.tv_send_plan);
-            tv_send_actual = (TextView) contentView.findViewById(R.id.tv_send_actual);
+            tv_send_name = contentView.findViewById(R.id.tv_send_name);
+            tv_send_detail = contentView.findViewById(R.id.tv_send_detail);
+            tv_send_time = contentView.findViewById(R.id.tv_send_time);
+            tv_send_plan = contentView.findViewById(R.id.tv_send_plan);
+            tv_send_actual = contentView.findViewById(R.id.tv_send_actual);
         }
     }
 }

@@ -106,16 +106,16 @@ public class WaybillTrackAdapter extends BaseRecyclerAdapter<WaybillTrackAdapter
         public ViewHolder(View contentView) {
             super(contentView);
             //初始化
-            tv_date = (TextView) contentView.findViewById(R.id.tv_date);
-            tv_time = (TextView) contentView.findViewById(R.id.tv_time);
-            iv_status = (ImageView) contentView.findViewById(R.id.iv_status);
+            tv_date = contentView.findViewById(R.id.tv_date);
+            tv_time = contentView.findViewById(R.id.tv_time);
+            iv_status = contentView.findViewById(R.id.iv_status);
             view_line = contentView.findViewById(R.id.view_line);
-            tv_nodeName = (TextView) contentView.findViewById(R.id.tv_nodeName);
-            tv_nodeCreater = (TextView) contentView.findViewById(R.id.tv_nodeCreater);
-            tv_nodeContent = (TextView) contentView.findViewById(R.id.tv_nodeContent);
-            ll_images = (LinearLayout) contentView.findViewById(R.id.ll_images);
-            tv_nodeImage = (ImageView) contentView.findViewById(R.id.tv_nodeImage);
-            tv_nodeImage1 = (ImageView) contentView.findViewById(R.id.tv_nodeImage1);
+            tv_nodeName = contentView.findViewById(R.id.tv_nodeName);
+            tv_nodeCreater = contentView.findViewById(R.id.tv_nodeCreater);
+            tv_nodeContent = contentView.findViewById(R.id.tv_nodeContent);
+            ll_images = contentView.findViewById(R.id.ll_images);
+            tv_nodeImage = contentView.findViewById(R.id.tv_nodeImage);
+            tv_nodeImage1 = contentView.findViewById(R.id.tv_nodeImage1);
         }
     }
 }

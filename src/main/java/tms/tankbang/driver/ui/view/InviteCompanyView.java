@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import tms.tankbang.driver.R;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.model.Company;
 import tms.tankbang.driver.rx.DefaultTransform;
 import tms.tankbang.driver.service.BaseObserver;
@@ -55,13 +56,13 @@ public abstract class InviteCompanyView extends BaseView<Company> implements Vie
         super.bindView(item != null ? item : new Company());
         mCompanyView.setText(item.getOrganizationName());
 
-        // invitePersonType 0 shows only the driver label and 1 shows only the escort label; any
-        // other value hides both. Both labels read driverSource: 0 means internal, any other value
-        // means external.
-        mDriverSourceView.setVisibility(item.getInvitePersonType() == 0 ? View.VISIBLE : View.GONE);
-        mDriverSourceView.setText(item.getDriverSource() == 0 ? "内部司机" : "外部司机");
-        mEscortSourceView.setVisibility(item.getInvitePersonType() == 1 ? View.VISIBLE : View.GONE);
-        mEscortSourceView.setText(item.getDriverSource() == 0 ? "内部押运员" : "外部押运员");
+        // invitePersonType PERSION_TYPE_DRIVER shows only the driver label and PERSION_TYPE_ESCORT
+        // shows only the escort label; any other value hides both. Both labels read driverSource:
+        // DRIVER_SOURCE_IN means internal, any other value means external.
+        mDriverSourceView.setVisibility(item.getInvitePersonType() == Constant.PERSION_TYPE_DRIVER ? View.VISIBLE : View.GONE);
+        mDriverSourceView.setText(item.getDriverSource() == Constant.DRIVER_SOURCE_IN ? "内部司机" : "外部司机");
+        mEscortSourceView.setVisibility(item.getInvitePersonType() == Constant.PERSION_TYPE_ESCORT ? View.VISIBLE : View.GONE);
+        mEscortSourceView.setText(item.getDriverSource() == Constant.DRIVER_SOURCE_IN ? "内部押运员" : "外部押运员");
 
         // The address is set only when both province and city are non-empty; otherwise the label
         // keeps its previous text.
@@ -69,13 +70,14 @@ public abstract class InviteCompanyView extends BaseView<Company> implements Vie
             String address = item.getProvince() + item.getCity();
             mAddressView.setText(address);
         }
-        // inviteStatus 0 shows the waiting text and 1 shows the agree/refuse buttons. Other values
-        // leave both visibilities as they were.
-        int i = item.getInviteStatus();
-        if (i == 0) {
+        // inviteStatus DRIVER_INVITE_WAIT_COMPANY shows the waiting text and
+        // DRIVER_INVITE_WAIT_DRIVER shows the agree/refuse buttons. Other values leave both
+        // visibilities as they were.
+        int inviteStatus = item.getInviteStatus();
+        if (inviteStatus == Constant.DRIVER_INVITE_WAIT_COMPANY) {
             mInviteLayout.setVisibility(View.GONE);
             mWaitView.setVisibility(View.VISIBLE);
-        } else if (1 == i) {
+        } else if (Constant.DRIVER_INVITE_WAIT_DRIVER == inviteStatus) {
             mInviteLayout.setVisibility(View.VISIBLE);
             mWaitView.setVisibility(View.GONE);
         }
@@ -99,18 +101,19 @@ public abstract class InviteCompanyView extends BaseView<Company> implements Vie
             new AlertDialog(context, "提示", "是否确认拒绝？", "确定", "取消", -1, (dialog, which) -> {
                 if (which) {
                     // 公司id 0：拒绝，1：同意 0 :司机 1.押运员
-                    setDecision(data.getOrganizationId(), 0, data.getInvitePersonType());
+                    setDecision(data.getOrganizationId(), Constant.AGREEST_REFUSE, data.getInvitePersonType());
                 }
             }).show();
         } else if (id == R.id.tv_agree) {
             // 公司id 0：拒绝，1：同意
-            setDecision(data.getOrganizationId(), 1, data.getInvitePersonType());
+            setDecision(data.getOrganizationId(), Constant.AGREEST_AGREE, data.getInvitePersonType());
         }
     }
 
     /**
-     * decision is 0 to refuse and 1 to agree. persionType is passed through from invitePersonType.
-     * update() runs only on success; on failure only the server message is shown.
+     * decision is AGREEST_REFUSE to refuse and AGREEST_AGREE to agree. persionType is passed
+     * through from invitePersonType. update() runs only on success; on failure only the server
+     * message is shown.
      */
     private void setDecision(String companyId, int decision, int persionType) {
         RetrofitClient.create().create(CompanyService.class)

@@ -18,7 +18,7 @@ public abstract class MessageView extends BaseView<Message> {
     public TextView mTimeView;
     public ImageView iv_status;
     public TextView tv_title, tv_content;
-    private View mView;
+    private View mJumpView;
 
     public MessageView(Activity activity, ViewGroup parent) {
         super(activity, R.layout.item_message_list, parent);
@@ -30,7 +30,7 @@ public abstract class MessageView extends BaseView<Message> {
         iv_status = findViewById(R.id.iv_status);
         tv_title = findViewById(R.id.tv_title);
         tv_content = findViewById(R.id.tv_content);
-        mView = findViewById(R.id.iv_right);
+        mJumpView = findViewById(R.id.iv_right);
         return super.createView();
     }
 
@@ -49,9 +49,9 @@ public abstract class MessageView extends BaseView<Message> {
         // 路由状态 0,不跳转(默认) 1,跳转外部URL
 
         if (item.getUrlJump() == 1){
-            mView.setVisibility(View.VISIBLE);
+            mJumpView.setVisibility(View.VISIBLE);
         }else{
-            mView.setVisibility(View.GONE);
+            mJumpView.setVisibility(View.GONE);
         }
         // Visibility comes from the subclass through showTime, not from the item's own flag.
         mTimeView.setVisibility(showTime(getAdapterPosition()) ? View.VISIBLE : View.GONE);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import tms.tankbang.driver.R;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.model.Company;
 import tms.tankbang.driver.rx.DefaultTransform;
 import tms.tankbang.driver.service.BaseObserver;
@@ -45,10 +46,10 @@ public abstract class MyCompanyView extends BaseView<Company> implements View.On
     public void bindView(Company item) {
         super.bindView(item != null ? item : new Company());
         mCompanyView.setText(item.getOrganizationName());
-        // Any invitePersonType other than 0 reads as escort. For example, driverSource 0 with type
-        // 0 gives "内部司机", and driverSource 2 with type 1 gives "外部押运员".
-        String str = item.getInvitePersonType() == 0 ? "司机" : "押运员";
-        mSourceView.setText((item.getDriverSource() == 0 ? "内部" : "外部") + str);
+        // Any invitePersonType other than PERSION_TYPE_DRIVER reads as escort. For example,
+        // driverSource 0 with type 0 gives "内部司机", and driverSource 2 with type 1 gives "外部押运员".
+        String str = item.getInvitePersonType() == Constant.PERSION_TYPE_DRIVER ? "司机" : "押运员";
+        mSourceView.setText((item.getDriverSource() == Constant.DRIVER_SOURCE_IN ? "内部" : "外部") + str);
         // The address is written only when both province and city are non-empty; otherwise the
         // label is left unchanged.
         if (!TextUtils.isEmpty(item.getProvince()) && !TextUtils.isEmpty(item.getCity())) {

@@ -20,6 +20,7 @@ import org.json.JSONObject;
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.adapter.AddCompanyAdapter;
 import tms.tankbang.driver.base.BaseHttpTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.databinding.ActivityAddCompanyBinding;
 import tms.tankbang.driver.manager.LoginManager;
 import tms.tankbang.driver.model.Company;
@@ -90,31 +91,32 @@ public class AddCompanyActivity extends BaseHttpTankBangActivity<ActivityAddComp
     public void initData() {
         super.initData();
         mDictionaryItemList = new ArrayList<>();
-        mDictionaryItemList.add(new DictionaryItem(0, "内部司机"));
-        mDictionaryItemList.add(new DictionaryItem(1, "外部司机"));
-        // Per the comments, person type 0 is driver, 1 is escort and 2 is both. A role counts only
-        // when its audit status is 1. Any other type leaves both flags false, and tapping a
-        // company then opens no dialog.
+        mDictionaryItemList.add(new DictionaryItem(Constant.DRIVER_SOURCE_IN, "内部司机"));
+        mDictionaryItemList.add(new DictionaryItem(Constant.DRIVER_SOURCE_OUT, "外部司机"));
+        // Per the comments, person type PERSION_TYPE_DRIVER is driver, PERSION_TYPE_ESCORT is
+        // escort and PERSION_TYPE_ALL is both. A role counts only when its audit status is
+        // DRIVER_STATUS_PASS. Any other type leaves both flags false, and tapping a company then
+        // opens no dialog.
         int persionType = LoginManager.getInstance().getPersionType();
         isDriver = false;
         isEscort = false;
-        if (persionType == 0) {
+        if (persionType == Constant.PERSION_TYPE_DRIVER) {
             //司机
-            if (mDriver.getAuditStatus() == 1) {
+            if (mDriver.getAuditStatus() == Constant.DRIVER_STATUS_PASS) {
                 //认证已通过
                 isDriver = true;
             }
-        } else if (persionType == 1) {
+        } else if (persionType == Constant.PERSION_TYPE_ESCORT) {
             //押运员
-            if (mDriver.getEsAuditStatus() == 1) {
+            if (mDriver.getEsAuditStatus() == Constant.DRIVER_STATUS_PASS) {
                 isEscort = true;
             }
-        } else if (persionType == 2) {
+        } else if (persionType == Constant.PERSION_TYPE_ALL) {
             //司机 & 押运员
-            if (mDriver.getAuditStatus() == 1) {
+            if (mDriver.getAuditStatus() == Constant.DRIVER_STATUS_PASS) {
                 isDriver = true;
             }
-            if (mDriver.getEsAuditStatus() == 1) {
+            if (mDriver.getEsAuditStatus() == Constant.DRIVER_STATUS_PASS) {
                 isEscort = true;
             }
         }
@@ -151,8 +153,8 @@ public class AddCompanyActivity extends BaseHttpTankBangActivity<ActivityAddComp
     @Override
     public void getListAsync(int page) {
         String companyName = b.etSearch.getText().toString();
-        // Page size is 10. The name comes straight from the search box and may be empty.
-        RetrofitClient.create().create(CompanyService.class).getCompanyListByName(10, page, companyName)
+        // Page size is PAGE_SIZE. The name comes straight from the search box and may be empty.
+        RetrofitClient.create().create(CompanyService.class).getCompanyListByName(Constant.PAGE_SIZE, page, companyName)
                 .compose(new DefaultTransform<>())
                 .subscribe(new BaseObserver() {
                     @Override
@@ -212,13 +214,13 @@ public class AddCompanyActivity extends BaseHttpTankBangActivity<ActivityAddComp
             mApplyDriverDialog.setOnLeftClickListener((itemView, dialog) -> {
                 if (!FastClickUtil.isFastClick()) {
                     mApplyDriverDialog.dismiss();
-                    applyCompany(companyId, String.valueOf(0), null);
+                    applyCompany(companyId, String.valueOf(Constant.DRIVER_SOURCE_IN), null);
                 }
             });
             mApplyDriverDialog.setOnRightClickListener((itemView, dialog) -> {
                 if (!FastClickUtil.isFastClick()) {
                     mApplyDriverDialog.dismiss();
-                    applyCompany(companyId, String.valueOf(1), null);
+                    applyCompany(companyId, String.valueOf(Constant.DRIVER_SOURCE_OUT), null);
                 }
             });
             mApplyDriverDialog.show();
@@ -231,13 +233,13 @@ public class AddCompanyActivity extends BaseHttpTankBangActivity<ActivityAddComp
             mApplyEscortDialog.setOnLeftClickListener((itemView, dialog) -> {
                 if (!FastClickUtil.isFastClick()) {
                     mApplyEscortDialog.dismiss();
-                    applyCompany(companyId, null, String.valueOf(0));
+                    applyCompany(companyId, null, String.valueOf(Constant.DRIVER_SOURCE_IN));
                 }
             });
             mApplyEscortDialog.setOnRightClickListener((itemView, dialog) -> {
                 if (!FastClickUtil.isFastClick()) {
                     mApplyEscortDialog.dismiss();
-                    applyCompany(companyId, null, String.valueOf(1));
+                    applyCompany(companyId, null, String.valueOf(Constant.DRIVER_SOURCE_OUT));
                 }
             });
             mApplyEscortDialog.show();

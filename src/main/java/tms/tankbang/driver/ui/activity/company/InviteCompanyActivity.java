@@ -17,6 +17,7 @@ import org.json.JSONObject;
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.adapter.InviteCompanyAdapter;
 import tms.tankbang.driver.base.BaseHttpTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.databinding.ActivityInviteCompanyBinding;
 import tms.tankbang.driver.model.Company;
 import tms.tankbang.driver.rx.DefaultTransform;
@@ -47,7 +48,7 @@ public class InviteCompanyActivity extends BaseHttpTankBangActivity<ActivityInvi
             case R.id.tv_add_company:
                 // The request code must match the check in onActivityResult, or the list will not
                 // reload after applying.
-                readyGoForResult(AddCompanyActivity.class, 0x89);
+                readyGoForResult(AddCompanyActivity.class, Constant.REQUEST_ADD_COMPANY);
                 break;
         }
     }
@@ -82,8 +83,8 @@ public class InviteCompanyActivity extends BaseHttpTankBangActivity<ActivityInvi
 
     @Override
     public void getListAsync(int page) {
-        // The first argument, 2, is passed as is. Page size is 10.
-        RetrofitClient.create().create(CompanyService.class).getCompanyList(2, 10, page)
+        // The first argument, COMPANY_INVITE, is passed as is. Page size is PAGE_SIZE.
+        RetrofitClient.create().create(CompanyService.class).getCompanyList(Constant.COMPANY_INVITE, Constant.PAGE_SIZE, page)
                 .compose(new DefaultTransform<>())
                 .subscribe(new BaseObserver() {
                     @Override
@@ -130,7 +131,7 @@ public class InviteCompanyActivity extends BaseHttpTankBangActivity<ActivityInvi
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK from the add screen counts, which is set after any successful application.
         // The list reloads and OK is passed up to this screen's own caller.
-        if (resultCode == RESULT_OK && requestCode == 0x89) {
+        if (resultCode == RESULT_OK && requestCode == Constant.REQUEST_ADD_COMPANY) {
             srlBaseHttpRecycler.autoRefresh();
             setResult(RESULT_OK);
         }

@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.adapter.MyCompanyAdapter;
 import tms.tankbang.driver.base.BaseHttpTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.databinding.ActivityMyCompanyBinding;
 import tms.tankbang.driver.model.Company;
 import tms.tankbang.driver.rx.DefaultTransform;
@@ -89,11 +90,12 @@ public class MyCompanyActivity extends BaseHttpTankBangActivity<ActivityMyCompan
     protected void unfastClick(View v) {
         switch (v.getId()) {
             case R.id.tv_invite:
-                // The request codes 136 and 137 must match the cases in onActivityResult.
-                readyGoForResult(InviteCompanyActivity.class, 136);
+                // The request codes REQUEST_EDIT_COMPANY and REQUEST_ADD_COMPANY must match the
+                // cases in onActivityResult.
+                readyGoForResult(InviteCompanyActivity.class, Constant.REQUEST_EDIT_COMPANY);
                 break;
             case R.id.tv_add_company:
-                readyGoForResult(AddCompanyActivity.class, 137);
+                readyGoForResult(AddCompanyActivity.class, Constant.REQUEST_ADD_COMPANY);
                 break;
         }
     }
@@ -108,11 +110,11 @@ public class MyCompanyActivity extends BaseHttpTankBangActivity<ActivityMyCompan
         switch (requestCode) {
             // Returning from the invite screen can change both the company list and the pending
             // count, so both are reloaded. Returning from the add screen reloads only the count.
-            case 136:
+            case Constant.REQUEST_EDIT_COMPANY:
                 srlBaseHttpRecycler.autoRefresh();
                 updateInvite();
                 break;
-            case 137:
+            case Constant.REQUEST_ADD_COMPANY:
                 updateInvite();
                 break;
         }
@@ -143,7 +145,7 @@ public class MyCompanyActivity extends BaseHttpTankBangActivity<ActivityMyCompan
     @Override
     public void getListAsync(int page) {
         RetrofitClient.create().create(CompanyService.class)
-                .getCompanyList(1, 10, page)
+                .getCompanyList(Constant.COMPANY_MY, Constant.PAGE_SIZE, page)
                 .compose(new DefaultTransform<>())
                 .subscribe(new BaseObserver() {
                     @Override

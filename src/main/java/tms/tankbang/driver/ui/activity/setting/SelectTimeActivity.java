@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.databinding.ActivitySelectTimeBinding;
 import tms.tankbang.driver.util.JUtils;
 
@@ -53,7 +54,7 @@ public class SelectTimeActivity extends BaseTankBangActivity<ActivitySelectTimeB
         b.tvEnsure.setOnClickListener(this);
     }
 
-    // request codes: 102 date from, 103 time from, 104 date to, 105 time to
+    // request codes: REQUEST_DATE_FROM, REQUEST_TIME_FROM, REQUEST_DATE_TO, REQUEST_TIME_TO
     @Override
     protected void unfastClick(View view) {
 
@@ -62,19 +63,19 @@ public class SelectTimeActivity extends BaseTankBangActivity<ActivitySelectTimeB
                 // The date picker is bounded by the fixed lower date given here and today's date.
                 // Both ends use the same bounds.
                 toActivity(DatePickerWindow.createIntent(context, new int[]{2019, 0, 1}
-                        , TimeUtil.getDateDetail(System.currentTimeMillis())), 102, false);
+                        , TimeUtil.getDateDetail(System.currentTimeMillis())), Constant.REQUEST_DATE_FROM, false);
                 break;
             case R.id.tv_select_time_from:
                 // The time picker is the same for both ends. Only the request code tells
                 // onActivityResult which field to fill.
-                toActivity(TimePickerWindow.createIntent(context, new int[]{0}), 103, false);
+                toActivity(TimePickerWindow.createIntent(context, new int[]{0}), Constant.REQUEST_TIME_FROM, false);
                 break;
             case R.id.tv_select_date_to:
                 toActivity(DatePickerWindow.createIntent(context, new int[]{2019, 0, 1}
-                        , TimeUtil.getDateDetail(System.currentTimeMillis())), 104, false);
+                        , TimeUtil.getDateDetail(System.currentTimeMillis())), Constant.REQUEST_DATE_TO, false);
                 break;
             case R.id.tv_select_time_to:
-                toActivity(TimePickerWindow.createIntent(context, new int[]{0}), 105, false);
+                toActivity(TimePickerWindow.createIntent(context, new int[]{0}), Constant.REQUEST_TIME_TO, false);
                 break;
             case R.id.tv_cancel:
                 finish();
@@ -87,12 +88,12 @@ public class SelectTimeActivity extends BaseTankBangActivity<ActivitySelectTimeB
                 // For example, with equal dates, a start of 10:00 and an end of 09:00 is rejected,
                 // while an end of 09:00 on a later date passes.
                 boolean time = dateFrom == dateTo && timeTo != 0 && timeTo < timeFrom;
-                boolean useTimeFive = date || time;
+                boolean endBeforeStart = date || time;
                 // The start date is the only required field. It is checked first, so the ordering
                 // message never shows for an empty form.
                 if (dateFrom == 0) {
                     JUtils.Toast("请选择必选项");
-                } else if (useTimeFive) {
+                } else if (endBeforeStart) {
                     JUtils.Toast("开始时间不能大于结束时间");
                 } else if (dateTo == 0 && timeTo != 0) {
                     JUtils.Toast("请选择日期");
@@ -120,24 +121,24 @@ public class SelectTimeActivity extends BaseTankBangActivity<ActivitySelectTimeB
         if (resultCode == RESULT_OK) {
             if (data != null) {
                 switch (requestCode) {
-                    case 102:
+                    case Constant.REQUEST_DATE_FROM:
                         // A missing extra reads as 0, the same as not picked.
                         dateFrom = data.getLongExtra("RESULT_TIME_IN_MILLIS", 0);
                         String dateStrFrom = TimeUtil.getDate(dateFrom);
                         b.tvSelectDateFrom.setText(dateStrFrom);
                         break;
-                    case 103:
+                    case Constant.REQUEST_TIME_FROM:
                         timeFrom = data.getLongExtra("RESULT_TIME_IN_MILLIS", 0);
                         String timeStrFrom = TimeUtil.getTime(timeFrom);
                         b.tvSelectTimeFrom.setText(timeStrFrom);
                         break;
 
-                    case 104:
+                    case Constant.REQUEST_DATE_TO:
                         dateTo = data.getLongExtra("RESULT_TIME_IN_MILLIS", 0);
                         String dateStrTo = TimeUtil.getDate(dateTo);
                         b.tvSelectDateTo.setText(dateStrTo);
                         break;
-                    case 105:
+                    case Constant.REQUEST_TIME_TO:
                         timeTo = data.getLongExtra("RESULT_TIME_IN_MILLIS", 0);
                         String timeStrTo = TimeUtil.getTime(timeTo);
                         b.tvSelectTimeTo.setText(timeStrTo);

@@ -16,6 +16,7 @@ import java.io.File;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.databinding.ActivitySettingBinding;
 import tms.tankbang.driver.iml.UploadCallBack;
 import tms.tankbang.driver.manager.LoginManager;
@@ -144,14 +145,14 @@ public class SettingActivity extends BaseTankBangActivity<ActivitySettingBinding
                 }
                 break;
             case R.id.ll_head:
-                // 111 is the request code that onActivityResult matches.
-                selectPicture(111);
+                // REQUEST_TO_SELECT_PICTURE_1 is the request code that onActivityResult matches.
+                selectPicture(Constant.REQUEST_TO_SELECT_PICTURE_1);
                 break;
             case R.id.iv_head:
                 // The avatar opens a preview once a URL exists. Otherwise it opens the picker,
                 // like the head row.
                 if (TextUtils.isEmpty(url)) {
-                    selectPicture(111);
+                    selectPicture(Constant.REQUEST_TO_SELECT_PICTURE_1);
                 } else {
                     ShowImageActivity.startImagePagerActivity(context, url);
                 }
@@ -170,7 +171,7 @@ public class SettingActivity extends BaseTankBangActivity<ActivitySettingBinding
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (data != null && requestCode == 111) {
+            if (data != null && requestCode == Constant.REQUEST_TO_SELECT_PICTURE_1) {
                 // url is replaced by the uploaded URL only when the upload succeeds; a failure says
                 // so and keeps the saved head image.
                 showLoading(true);

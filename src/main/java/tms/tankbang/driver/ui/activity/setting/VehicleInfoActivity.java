@@ -18,6 +18,7 @@ import java.io.File;
 
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.base.BaseTankBangActivity;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.databinding.ActivityVehicleInfoBinding;
 import tms.tankbang.driver.iml.UploadCallBack;
 import tms.tankbang.driver.manager.LoginManager;
@@ -131,28 +132,28 @@ public class VehicleInfoActivity extends BaseTankBangActivity<ActivityVehicleInf
     @Override
     protected void unfastClick(View v) {
         switch (v.getId()) {
-            // Request codes 111 (vehicle) and 112 (trailer) must match the checks in
-            // onActivityResult. The image picks a photo when empty and opens the viewer otherwise.
-            // The row always re-picks.
+            // Request codes REQUEST_TO_SELECT_PICTURE_1 (vehicle) and REQUEST_TO_SELECT_PICTURE_2
+            // (trailer) must match the checks in onActivityResult. The image picks a photo when
+            // empty and opens the viewer otherwise. The row always re-picks.
             case R.id.iv_vehicle:
                 if (TextUtils.isEmpty(vehicleUrl)) {
-                    selectPicture(111);
+                    selectPicture(Constant.REQUEST_TO_SELECT_PICTURE_1);
                 } else {
                     ShowImageActivity.startImagePagerActivity(context, vehicleUrl);
                 }
                 break;
             case R.id.iv_trainer:
                 if (TextUtils.isEmpty(trainerUrl)) {
-                    selectPicture(112);
+                    selectPicture(Constant.REQUEST_TO_SELECT_PICTURE_2);
                 } else {
                     ShowImageActivity.startImagePagerActivity(context, trainerUrl);
                 }
                 break;
             case R.id.ll_vehicle:
-                selectPicture(111);
+                selectPicture(Constant.REQUEST_TO_SELECT_PICTURE_1);
                 break;
             case R.id.ll_trainer:
-                selectPicture(112);
+                selectPicture(Constant.REQUEST_TO_SELECT_PICTURE_2);
                 break;
             case R.id.tv_save:
                 saveVehicle();
@@ -242,7 +243,7 @@ public class VehicleInfoActivity extends BaseTankBangActivity<ActivityVehicleInf
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks and results without an Intent are ignored.
         if (resultCode == Activity.RESULT_OK && data != null) {
-            if (requestCode == 111) {
+            if (requestCode == Constant.REQUEST_TO_SELECT_PICTURE_1) {
                 showLoading(true);
                 // The upload name is the driver id plus a per-slot tag, so vehicle and trailer
                 // uploads are kept apart.
@@ -261,7 +262,7 @@ public class VehicleInfoActivity extends BaseTankBangActivity<ActivityVehicleInf
                         JUtils.Toast("图片上传失败");
                     }
                 });
-            } else if (requestCode == 112) {
+            } else if (requestCode == Constant.REQUEST_TO_SELECT_PICTURE_2) {
                 showLoading(true);
                 ImageUploadUtil.uploadImageFile(LoginManager.getInstance().getDriverId() + "_trainer_", new File(data.getStringExtra("RESULT_PICTURE_PATH")), new UploadCallBack() {
                     @Override

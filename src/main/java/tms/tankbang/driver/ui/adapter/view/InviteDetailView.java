@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import tms.tankbang.driver.R;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.model.InviteDetailVO;
 
 import zuo.biao.library.base.BaseView;
@@ -45,18 +46,19 @@ public abstract class InviteDetailView extends BaseView<InviteDetailVO> {
     @Override
     public void bindView(InviteDetailVO data) {
         super.bindView(data);
-        // Only identities 1 to 4 set tv_name. Any other value leaves the text it held before.
+        // Only identities SEARCH_IDENTITY_OWNER to SEARCH_IDENTITY_ESCORT set tv_name. Any other
+        // value leaves the text it held before.
         switch (getIdentity()) {
-            case 1:
+            case Constant.SEARCH_IDENTITY_OWNER:
                 tv_name.setText("货主企业：" + data.getOrgName());
                 break;
-            case 2:
+            case Constant.SEARCH_IDENTITY_CARRIER:
                 tv_name.setText("承运商名称：" + data.getOrgName());
                 break;
-            case 3:
+            case Constant.SEARCH_IDENTITY_DRIVER:
                 tv_name.setText("驾驶员：" + data.getOrgName());
                 break;
-            case 4:
+            case Constant.SEARCH_IDENTITY_ESCORT:
                 tv_name.setText("押运员：" + data.getOrgName());
                 break;
         }
@@ -65,7 +67,8 @@ public abstract class InviteDetailView extends BaseView<InviteDetailVO> {
     }
 
     /**
-     * Read on every bind. Only 1 to 4 produce a name label.
+     * Read on every bind. Only SEARCH_IDENTITY_OWNER to SEARCH_IDENTITY_ESCORT produce a name
+     * label.
      */
     public abstract int getIdentity();
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import tms.tankbang.driver.R;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.model.JobListBean;
 import tms.tankbang.driver.util.JUtils;
 
@@ -89,7 +90,7 @@ public class JobListView extends BaseView<JobListBean> {
             companyNameTv.setText(jobListBean.getOrganizationName());
         }
         //审核状态
-        if (jobListBean.getOrganizationStatus() == 1) {
+        if (jobListBean.getOrganizationStatus() == Constant.ORGANIZATION_STATUS_ALREADY_AUDIT) {
             auditIv.setVisibility(View.VISIBLE);
         } else {
             auditIv.setVisibility(View.GONE);

@@ -14,6 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.text.NumberFormat;
 
 import tms.tankbang.driver.R;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.model.WaybillStatisticsDTO;
 
 import zuo.biao.library.base.BaseView;
@@ -71,14 +72,14 @@ public abstract class OrderRankView extends BaseView<WaybillStatisticsDTO> {
                         .placeholder(R.drawable.common_bg_gray)).into(iv_icon);
         tv_name.setText(data.getDriverName());
 
-        // Type 0 ranks by order count and type 1 by total weight. Any other type leaves the rank
-        // views untouched and blanks the count.
+        // Type RANK_TYPE_COMPLETE ranks by order count and type RANK_TYPE_TAKE by total weight. Any
+        // other type leaves the rank views untouched and blanks the count.
         switch (getListType()) {
-            case 0://单量榜单
+            case Constant.RANK_TYPE_COMPLETE://单量榜单
                 setImg(position + 1, data.getCountId());
                 tv_count.setText(data.getCountId() + "单");
                 break;
-            case 1://货量榜单
+            case Constant.RANK_TYPE_TAKE://货量榜单
                 setImg(position + 1, data.getSumWeight());
                 // Grouping is off, so large tonnage prints without separators: 12345.5 shows as
                 // "12345.5", not "12,345.5". The default format keeps at most three decimals, so
@@ -128,7 +129,7 @@ public abstract class OrderRankView extends BaseView<WaybillStatisticsDTO> {
     }
 
     /**
-     * Called on every bind. Only 0 and 1 set a rank and a count.
+     * Called on every bind. Only RANK_TYPE_COMPLETE and RANK_TYPE_TAKE set a rank and a count.
      */
     public abstract int getListType();
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import tms.tankbang.driver.R;
+import tms.tankbang.driver.constant.Constant;
 import tms.tankbang.driver.model.PublishGoodsListVO;
 import tms.tankbang.driver.util.JUtils;
 
@@ -50,22 +51,23 @@ public class SourceMarketView extends BaseView<PublishGoodsListVO> {
     @Override
     public void bindView(PublishGoodsListVO data, int position, int length) {
         super.bindView(data, position, length);
-        // The status text is set in the three-argument bind. Codes 0 to 3 and 5 each have a label,
-        // while 4 and every other code show 已下架.
+        // The status text is set in the three-argument bind. Codes PUBLISH_STATUS_IN_PUBLISH to
+        // PUBLISH_STATUS_CANCEL and PUBLISH_STATUS_OVER each have a label, while
+        // PUBLISH_STATUS_UNDER_SHELF and every other code show 已下架.
         switch (data.getPublishStatus()) {
-            case 0:
+            case Constant.PUBLISH_STATUS_IN_PUBLISH:
                 tvStatus.setText("发布中");
                 break;
-            case 1:
+            case Constant.PUBLISH_STATUS_IN_QUOTE:
                 tvStatus.setText("竞价中");
                 break;
-            case 2:
+            case Constant.PUBLISH_STATUS_SUCCESS:
                 tvStatus.setText("已成交");
                 break;
-            case 3:
+            case Constant.PUBLISH_STATUS_CANCEL:
                 tvStatus.setText("交易取消");
                 break;
-            case 5:
+            case Constant.PUBLISH_STATUS_OVER:
                 tvStatus.setText("已过期");
                 break;
             default:

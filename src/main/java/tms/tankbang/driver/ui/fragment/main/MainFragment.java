@@ -2,6 +2,7 @@ package tms.tankbang.driver.ui.fragment.main;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,8 @@ import tms.tankbang.driver.R;
 import tms.tankbang.driver.adapter.ToStartTaskAdapter;
 import tms.tankbang.driver.base.BaseTankBangFragment;
 import tms.tankbang.driver.base.BaseWebViewActivity;
+import tms.tankbang.driver.constant.Constant;
+import tms.tankbang.driver.constant.EventConstant;
 import tms.tankbang.driver.databinding.FragmentMainBinding;
 import tms.tankbang.driver.game.GameActivity;
 import tms.tankbang.driver.manager.BaseImageLoader;
@@ -87,7 +90,7 @@ public class MainFragment extends BaseTankBangFragment<FragmentMainBinding>
         //设置图片加载器
         b.banner.setImageLoader(new BaseImageLoader());
         //设置指示器位置
-        b.banner.setIndicatorGravity(1);
+        b.banner.setIndicatorGravity(Gravity.CENTER_HORIZONTAL);
         //设置轮播时间
         b.banner.setDelayTime(3000);
 
@@ -214,7 +217,7 @@ public class MainFragment extends BaseTankBangFragment<FragmentMainBinding>
             canLoad = false;
             RetrofitClient.create()
                     .create(WaybillService.class)
-                    .getWaybillList(0, 10, page)
+                    .getWaybillList(Constant.WAYBILL_STATUS_WAIT_SEND, Constant.PAGE_SIZE, page)
                     .compose(new DefaultTransform<>())
                     .subscribe(new BaseObserver() {
 
@@ -310,8 +313,8 @@ public class MainFragment extends BaseTankBangFragment<FragmentMainBinding>
                 readyGo(MoreServiceActivity.class);
                 break;
             case R.id.iv_game:
-                // API level 21 is Android 5.0. Older devices only get a toast.
-                if (Build.VERSION.SDK_INT < 21) {
+                // LOLLIPOP is Android 5.0. Older devices only get a toast.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     JUtils.Toast("不支持低版本，仅支持android 5.0或以上版本!");
                 } else {
                     readyGo(GameActivity.class);
@@ -322,7 +325,7 @@ public class MainFragment extends BaseTankBangFragment<FragmentMainBinding>
                 break;
             case R.id.tv_see:
                 ((MainTabActivity) context).selectFragment(1);
-                EventBus.getDefault().post(new EventMessage(10));
+                EventBus.getDefault().post(new EventMessage(EventConstant.WAYBILL_START));
                 break;
             case R.id.tv_more:
                 ((MainTabActivity) context).selectFragment(1);

@@ -17,6 +17,8 @@ import org.json.JSONObject;
 import tms.tankbang.driver.R;
 import tms.tankbang.driver.adapter.MessageAdapter;
 import tms.tankbang.driver.base.BaseHttpTankBangFragment;
+import tms.tankbang.driver.constant.Constant;
+import tms.tankbang.driver.constant.EventConstant;
 import tms.tankbang.driver.databinding.FragmentMessageBinding;
 import tms.tankbang.driver.model.Message;
 import tms.tankbang.driver.rx.DefaultTransform;
@@ -39,8 +41,7 @@ import zuo.biao.library.util.JSON;
 public class MessageFragment extends BaseHttpTankBangFragment<FragmentMessageBinding, Message, MessageView, MessageAdapter> {
 
     public static MessageFragment newInstance() {
-        MessageFragment fragment = new MessageFragment();
-        return fragment;
+        return new MessageFragment();
     }
 
     @Override
@@ -72,7 +73,7 @@ public class MessageFragment extends BaseHttpTankBangFragment<FragmentMessageBin
                     // Reloads from the server instead of clearing badges locally, so every item's
                     // status comes from the read-all result.
                     srlBaseHttpRecycler.autoRefresh();
-                    EventBus.getDefault().post(new EventMessage(13));
+                    EventBus.getDefault().post(new EventMessage(EventConstant.MESSAGE_CHANGE));
                 }
 
                 @Override
@@ -102,17 +103,17 @@ public class MessageFragment extends BaseHttpTankBangFragment<FragmentMessageBin
 
     @Override
     public void getListAsync(int page) {
-        // Event 13 is posted on every page load, after read-all succeeds and after an unread
-        // message is opened, that is, whenever the list or its read state may change.
-        EventBus.getDefault().post(new EventMessage(13));
-        RetrofitClient.create().create(MessageService.class).getMessageList(10,page).compose(new DefaultTransform<>()).subscribe(new BaseObserver() {
+        // Event MESSAGE_CHANGE is posted on every page load, after read-all succeeds and after an
+        // unread message is opened, that is, whenever the list or its read state may change.
+        EventBus.getDefault().post(new EventMessage(EventConstant.MESSAGE_CHANGE));
+        RetrofitClient.create().create(MessageService.class).getMessageList(Constant.PAGE_SIZE,page).compose(new DefaultTransform<>()).subscribe(new BaseObserver() {
             @Override
             public void onContinue(BaseBean data) {
                 LogUtil.e("getOrderList success ---->  " + data.toString());
                 try {
                     // The payload is turned back into JSON text so it can be read as a JSONObject
                     // whatever type Gson produced for it. Only the records array is passed on,
-                    // with a fixed page size of 10.
+                    // with a fixed page size of PAGE_SIZE.
                     JSONObject object = new JSONObject(new Gson().toJson(data.getData()));
                     // Success, parse failure and request failure all report with the same -page
                     // code. A null response string marks the failed cases.
@@ -142,7 +143,7 @@ public class MessageFragment extends BaseHttpTankBangFragment<FragmentMessageBin
                 public void onContinue(BaseBean bean) {
                     data.setStatus(1);
                     view.findViewById(R.id.iv_status).setVisibility(View.GONE);
-                    EventBus.getDefault().post(new EventMessage(13));
+                    EventBus.getDefault().post(new EventMessage(EventConstant.MESSAGE_CHANGE));
                 }
 
                 @Override
